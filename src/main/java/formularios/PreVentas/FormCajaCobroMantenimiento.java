@@ -1,6 +1,84 @@
 package formularios.PreVentas;
 import Util.InterfaceCheque;
 import Util.InterfaceVenta;
+import Model.ChequeVO;
+import Util.utGen;
+import View.AbmChequereci;
+import java.awt.event.ActionEvent;
+import java.awt.event.FocusEvent;
+import java.awt.event.KeyEvent;
+import java.util.List;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
+import Controler.DAOInteres;
+import Controler.DAOPanControl;
+import Model.InteresVO;
+import Model.PanControlVO;
+import Model.VentadetVO;
+import Util.DialogoAviso;
+import java.awt.event.WindowEvent;
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import Controler.DAOTargeta;
+import Model.ClienteVO;
+import Model.CotizacionVO;
+import Model.PagoventaVO;
+import Model.TargetaVO;
+import Controler.DAOCliente;
+import Controler.DAOEmpleado;
+import Controler.DAOIngresoEgreso;
+import Controler.DAOPagoventa;
+import Model.DepstockVO;
+import Model.EmpleadoVO;
+import Model.ProductosVO;
+import Model.VentacabVO;
+import Model.VentacoutVO;
+import java.util.ArrayList;
+import javax.swing.JOptionPane;
+import jdbc.CadConexion;
+import jdbc.DB;
+import Controler.DAOParametro;
+import Model.ParametroVO;
+import Model.TransporteVO;
+import Util.ImprimirLegal;
+import java.net.URL;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+import jdbc.Conexion;
+import net.sf.jasperreports.engine.JRDataSource;
+import net.sf.jasperreports.engine.JRException;
+import net.sf.jasperreports.engine.JRField;
+import net.sf.jasperreports.engine.JasperFillManager;
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.engine.JasperPrintManager;
+import net.sf.jasperreports.engine.JasperReport;
+import net.sf.jasperreports.engine.util.JRLoader;
+import Controler.DAOBanco;
+import Controler.DAOChequereci;
+import Controler.DAOCotizacion;
+import Controler.DAOEmpresa;
+import Controler.DAOVentaaceite_cab;
+import Controler.DAOVentaaceite_det;
+import Model.BancoVO;
+import Model.EmpresaVO;
+import Model.Ventaaceite_cabVO;
+import Model.Ventaaceite_detVO;
+import Util.ImprimirTicket;
+import javax.print.Doc;
+import javax.print.DocFlavor;
+import javax.print.DocPrintJob;
+import javax.print.PrintException;
+import javax.print.PrintService;
+import javax.print.PrintServiceLookup;
+import javax.print.SimpleDoc;
+import utilidades.CalculoRuc;
 
 public class FormCajaCobroMantenimiento extends javax.swing.JDialog implements InterfaceCheque,InterfaceVenta{
 
@@ -2087,5 +2165,3211 @@ public class FormCajaCobroMantenimiento extends javax.swing.JDialog implements I
 
         setSize(new java.awt.Dimension(1026, 638));
         setLocationRelativeTo(null);
+    }
+
+
+    private utGen ut = new utGen();
+    private double total;
+    
+    private double saldo=0;
+    private List<ChequeVO> cheques;
+
+    /////////////////////////////////
+    //EVENTOS DE EFECTIVO
+    /////////////////////////////////
+    private void txtDefectivoeuroFocusGained(FocusEvent evt) {
+        txtDefectivoeuro.selectAll();
+    }
+    private void txtDefectivoeuroFocusLost(FocusEvent evt) {
+        if (txtDefectivoeuro.getText().equals("")){
+            txtDefectivoeuro.setText("0,00");
+        }
+        calculaEeuro();
+        txtDefectivoeuro.setText(ut.cambDecimal(ut.cambNumero(txtDefectivoeuro.getText())));  
+    }
+    private void txtDefectivoeuroKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            tpFormaPago.requestFocus();
+        }
+        botonGen(evt);
+    }
+    private void txtDefectivoeuroKeyTyped(KeyEvent evt) {
+        ut.soloDecimales(evt);   
+    }
+
+    private void txtDefectivodolarFocusGained(FocusEvent evt) {  
+        txtDefectivodolar.selectAll();
+    }
+    private void txtDefectivodolarFocusLost(FocusEvent evt) {
+        if (txtDefectivodolar.getText().equals("")){
+            txtDefectivodolar.setText("0,00");
+        }
+        calculaEdolar();
+        txtDefectivodolar.setText(ut.cambDecimal(ut.cambNumero(txtDefectivodolar.getText())));  
+    }
+    private void txtDefectivodolarKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            txtDefectivoreal.requestFocus();
+        }
+         botonGen(evt);
+    }
+    private void txtDefectivodolarKeyTyped(KeyEvent evt) {
+        ut.soloDecimales(evt);   
+    }
+    private void txtDefectivorealFocusGained(FocusEvent evt) {
+        txtDefectivoreal.selectAll();
+    }
+    private void txtDefectivorealFocusLost(FocusEvent evt) {
+        if (txtDefectivoreal.getText().equals("")){
+            txtDefectivoreal.setText("0,00");
+        }
+        calculaEreal();
+        txtDefectivoreal.setText(ut.cambDecimal(ut.cambNumero(txtDefectivoreal.getText())));
+    }
+    private void txtDefectivorealKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            txtDefectivopeso.requestFocus();
+        }
+        botonGen(evt);
+    }
+    private void txtDefectivorealKeyTyped(KeyEvent evt) {
+            ut.soloDecimales(evt);   
+    }
+
+    private void txtDefectivopesoFocusGained(FocusEvent evt) {
+        txtDefectivopeso.selectAll();
+    }
+    private void txtDefectivopesoFocusLost(FocusEvent evt) {
+        if (txtDefectivopeso.getText().equals("")){
+            txtDefectivopeso.setText("0,00");
+        }
+        calculaEpeso();
+        txtDefectivopeso.setText(ut.cambDecimal(ut.cambNumero(txtDefectivopeso.getText())));
+    }
+    private void txtDefectivopesoKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            txtDefectivoeuro.requestFocus();
+        }
+        botonGen(evt);
+    }
+
+    private void txtDefectivopesoKeyTyped(KeyEvent evt) {
+        ut.soloDecimales(evt);   
+    }
+
+    private void cbEfectivoActionPerformed(ActionEvent evt) {
+        if (cbEfectivo.isSelected()){
+            habilitaEfectivo(true,0);
+            txtDefectivoguarani.requestFocus();
+            txtDefectivoguarani.selectAll();
+        }else{
+            habilitaEfectivo(false,1);
+        }
+    }
+    private void cbEfectivoKeyPressed(KeyEvent evt) {
+        botonGen(evt);
+
+    }
+
+    /////////////////////////////////
+    //EVENTOS DEL CHEQUE
+    /////////////////////////////////
+    private void txtDchequeeuroFocusGained(FocusEvent evt) {
+        txtDchequeeuro.selectAll();
+    }
+    private void txtDchequeeuroFocusLost(FocusEvent evt) {
+        if (txtDchequeeuro.getText().equals("")){
+            txtDchequeeuro.setText("0,00");
+        }
+        calculaCeuro();
+        txtDchequeeuro.setText(ut.cambDecimal(ut.cambNumero(txtDchequeeuro.getText())));  
+    }
+    private void txtDchequeeuroKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            tpFormaPago.requestFocus();
+            botonGen(evt);
+           
+        }
+    }
+    private void txtDchequeeuroKeyTyped(KeyEvent evt) {
+        ut.soloDecimales(evt);   
+    }
+
+    private void txtDchequeguaraniFocusGained(FocusEvent evt) {
+        txtDchequeguarani.selectAll();
+    }
+    private void txtDchequeguaraniFocusLost(FocusEvent evt) {
+        if (txtDchequeguarani.getText().equals("")){
+            txtDchequeguarani.setText("0,00");
+        }
+        calculaCguarani();
+        txtDchequeguarani.setText(ut.cambDecimal(ut.cambNumero(txtDchequeguarani.getText()))); 
+    }
+    private void txtDchequeguaraniKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            txtDchequedolar.requestFocus();
+        }
+        botonGen(evt);
+    }
+    private void txtDchequeguaraniKeyTyped(KeyEvent evt) {
+        ut.soloDecimales(evt);   
+    }
+
+    private void txtDchequedolarFocusGained(FocusEvent evt) {
+        txtDchequedolar.selectAll();
+    }
+    private void txtDchequedolarFocusLost(FocusEvent evt) {
+        if (txtDchequedolar.getText().equals("")){
+            txtDchequedolar.setText("0,00");
+        }
+        calculaCdolar();
+        txtDchequedolar.setText(ut.cambDecimal(ut.cambNumero(txtDchequedolar.getText()))); 
+    }
+    private void txtDchequedolarKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            txtDchequereal.requestFocus();
+        }
+        botonGen(evt);
+    }
+
+    private void txtDchequedolarKeyTyped(KeyEvent evt) {
+        ut.soloDecimales(evt);   
+    }
+
+    private void txtDchequerealFocusGained(FocusEvent evt) {
+        txtDchequereal.selectAll();
+    }
+    private void txtDchequerealFocusLost(FocusEvent evt) {
+        if (txtDchequereal.getText().equals("")){
+            txtDchequereal.setText("0,00");
+        }
+        calculaCreal();
+        txtDchequereal.setText(ut.cambDecimal(ut.cambNumero(txtDchequereal.getText())));
+    }
+    private void txtDchequerealKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            txtDchequepeso.requestFocus();
+        }
+        botonGen(evt);
+    }
+
+    private void txtDchequerealKeyTyped(KeyEvent evt) {
+        ut.soloDecimales(evt);   
+    }
+
+    private void txtDchequepesoFocusGained(FocusEvent evt) {
+        txtDchequepeso.selectAll();
+    }
+    private void txtDchequepesoFocusLost(FocusEvent evt) {
+        if (txtDchequepeso.getText().equals("")){
+            txtDchequepeso.setText("0,00");
+        }
+        calculaCpeso();
+        txtDchequepeso.setText(ut.cambDecimal(ut.cambNumero(txtDchequepeso.getText())));
+    }
+    private void txtDchequepesoKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            txtDchequeeuro.requestFocus();
+            botonGen(evt);
+           
+        }
+    }
+    private void txtDchequepesoKeyTyped(KeyEvent evt) {
+        ut.soloDecimales(evt);   
+    }
+
+    private void cbChequeActionPerformed(ActionEvent evt) {
+        if (cbCheque.isSelected()){
+            AbmChequereci cheque = new AbmChequereci(this, true);
+            cheque.setTotal(total-saldo);
+            cheque.show();
+        }else{
+            habilitaCheque(false,1);
+            cheques=null;
+        }
+    }
+    private void cbChequeKeyPressed(KeyEvent evt) {
+        botonGen(evt);
+    }
+
+    //////////////////////////////////////////////////////////
+    ///EVENTOS TARJETA DE CREDITO
+    /////////////////////////////////////////////////////////
+    private void txtDtcreeuroFocusGained(FocusEvent evt) {
+        txtDtcreeuro.selectAll();
+    }
+    private void txtDtcreeuroFocusLost(FocusEvent evt) {
+        if (txtDtcreeuro.getText().equals("")){
+            txtDtcreeuro.setText("0,00");
+        }
+        calculaTceuro();
+        txtDtcreeuro.setText(ut.cambDecimal(ut.cambNumero(txtDtcreeuro.getText()))); 
+    }
+    private void txtDtcreeuroKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            tpFormaPago.requestFocus();
+        }
+        botonGen(evt);
+    }
+    private void txtDtcreeuroKeyTyped(KeyEvent evt) {
+        ut.soloDecimales(evt);   
+    }
+
+    private void txtDtcreguaraniFocusGained(FocusEvent evt) {
+        txtDtcreguarani.selectAll();
+    }
+    private void txtDtcreguaraniFocusLost(FocusEvent evt) {
+        if (txtDtcreguarani.getText().equals("")){
+            txtDtcreguarani.setText("0,00");
+        }
+        calculaTcguarani();
+        txtDtcreguarani.setText(ut.cambDecimal(ut.cambNumero(txtDtcreguarani.getText()))); 
+    }
+    private void txtDtcreguaraniKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            txtDtcredolar.requestFocus();
+            botonGen(evt);  
+        }
+    }
+    private void txtDtcreguaraniKeyTyped(KeyEvent evt) {
+        ut.soloDecimales(evt);   
+    }
+
+    private void txtDtcredolarFocusGained(FocusEvent evt) {
+        txtDtcredolar.selectAll();
+    }
+    private void txtDtcredolarFocusLost(FocusEvent evt) {
+        if (txtDtcredolar.getText().equals("")){
+            txtDtcredolar.setText("0,00");
+        }
+        calculaTcdolar();
+        txtDtcredolar.setText(ut.cambDecimal(ut.cambNumero(txtDtcredolar.getText()))); 
+    }
+    private void txtDtcredolarKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            txtDtcrereal.requestFocus();
+        }
+        botonGen(evt);
+    }
+    private void txtDtcredolarKeyTyped(KeyEvent evt) {
+        ut.soloDecimales(evt);   
+    }
+
+    private void txtDtcrerealFocusGained(FocusEvent evt) {
+        txtDtcrereal.selectAll();
+    }
+    private void txtDtcrerealFocusLost(FocusEvent evt) {
+        if (txtDtcrereal.getText().equals("")){
+            txtDtcrereal.setText("0,00");
+        }
+        calculaTcreal();
+        txtDtcrereal.setText(ut.cambDecimal(ut.cambNumero(txtDtcrereal.getText())));
+    }
+    private void txtDtcrerealKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            txtDtcrepeso.requestFocus();
+        }
+        botonGen(evt);
+    }
+
+    private void txtDtcrerealKeyTyped(KeyEvent evt) {
+        ut.soloDecimales(evt);   
+    }
+
+    private void txtDtcrepesoFocusGained(FocusEvent evt) {
+        txtDtcrepeso.selectAll();
+    }
+    private void txtDtcrepesoFocusLost(FocusEvent evt) {
+        if (txtDtcrepeso.getText().equals("")){
+            txtDtcrepeso.setText("0,00");
+        }
+        calculaTcpeso();
+        txtDtcrepeso.setText(ut.cambDecimal(ut.cambNumero(txtDtcrepeso.getText())));
+    }
+    private void txtDtcrepesoKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            txtDtcreeuro.requestFocus();
+        }
+        botonGen(evt);
+    }
+
+    private void txtDtcrepesoKeyTyped(KeyEvent evt) {
+        ut.soloDecimales(evt);   
+    }
+
+    private void cbTcreditoActionPerformed(ActionEvent evt) {
+        if (cbTcredito.isSelected()){
+            habilitaTcredito(true,0);
+            cmbTcredito.requestFocus();  
+        }else{
+            habilitaTcredito(false,1);
+        }
+    }
+    private void cbTcreditoKeyPressed(KeyEvent evt) {
+        botonGen(evt);
+    }
+
+   private void txtNumtcreditoFocusGained(FocusEvent evt) {
+        txtNumtcredito.selectAll();
+    }
+    private void txtNumtcreditoKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            txtDtcreguarani.requestFocus();
+        }
+        botonGen(evt);
+    }
+
+    private void txtNumtcreditoKeyTyped(KeyEvent evt) {
+        String number = txtNumtcredito.getText();
+        int length = number.length();
+        if(length == 16 && evt.getKeyCode() != KeyEvent.VK_DELETE){
+            evt.consume();
+        }else if(length > 16){
+            System.err.println("Character length is greater then specified in the database.");
+        }
+        ut.soloEnteros(evt);   
+    }
+
+    private void cmbTcreditoKeyPressed(KeyEvent evt) {
+       if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            txtNumtcredito.requestFocus();
+        }
+        botonGen(evt);
+    }
+
+    /////////////////////////////////////////
+    //EVENTOS TARJETA DEBITO
+    /////////////////////////////////////
+
+    private void txtDtdebeuroFocusGained(FocusEvent evt) {
+        txtDtdebeuro.selectAll();
+    }
+    private void txtDtdebeuroFocusLost(FocusEvent evt) {
+        if (txtDtdebeuro.getText().equals("")){
+            txtDtdebeuro.setText("0,00");
+        }
+        calculaTdeuro();
+        txtDtdebeuro.setText(ut.cambDecimal(ut.cambNumero(txtDtdebeuro.getText()))); 
+    }
+    private void txtDtdebeuroKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            tpFormaPago.requestFocus();
+        }
+        botonGen(evt);
+    }
+
+    private void txtDtdebeuroKeyTyped(KeyEvent evt) {
+        ut.soloDecimales(evt);    
+    }
+
+    private void txtDtdebguaraniFocusGained(FocusEvent evt) {
+        txtDtdebguarani.selectAll();
+    }
+    private void txtDtdebguaraniFocusLost(FocusEvent evt) {
+        if (txtDtdebguarani.getText().equals("")){
+            txtDtdebguarani.setText("0,00");
+        }
+        calculaTdguarani();
+        txtDtdebguarani.setText(ut.cambDecimal(ut.cambNumero(txtDtdebguarani.getText()))); 
+    }
+    private void txtDtdebguaraniKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            txtDtdebdolar.requestFocus();
+        }
+        botonGen(evt);
+    }
+    private void txtDtdebguaraniKeyTyped(KeyEvent evt) {
+        ut.soloDecimales(evt);   
+    }
+
+    private void txtDtdebdolarFocusGained(FocusEvent evt) {
+        txtDtdebdolar.selectAll();
+    }
+    private void txtDtdebdolarFocusLost(FocusEvent evt) {
+        if (txtDtdebdolar.getText().equals("")){
+            txtDtdebdolar.setText("0,00");
+        }
+        calculaTddolar();
+        txtDtdebdolar.setText(ut.cambDecimal(ut.cambNumero(txtDtdebdolar.getText()))); 
+    }
+    private void txtDtdebdolarKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            txtDtdebreal.requestFocus();
+        }
+        botonGen(evt);
+    }
+    private void txtDtdebdolarKeyTyped(KeyEvent evt) {
+        ut.soloDecimales(evt);   
+    }
+
+    private void txtDtdebrealFocusGained(FocusEvent evt) {
+        txtDtdebreal.selectAll();
+    }
+    private void txtDtdebrealFocusLost(FocusEvent evt) {
+        if (txtDtdebreal.getText().equals("")){
+            txtDtdebreal.setText("0,00");
+        }
+        calculaTdreal();
+        txtDtdebreal.setText(ut.cambDecimal(ut.cambNumero(txtDtdebreal.getText())));
+    }
+    private void txtDtdebrealKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            txtDtdebpeso.requestFocus();
+        }
+        botonGen(evt);
+    }
+
+    private void txtDtdebrealKeyTyped(KeyEvent evt) {
+        ut.soloDecimales(evt);   
+    }
+
+    private void txtDtdebpesoFocusGained(FocusEvent evt) {
+        txtDtdebpeso.selectAll();
+    }
+    private void txtDtdebpesoFocusLost(FocusEvent evt) {
+        if (txtDtdebpeso.getText().equals("")){
+            txtDtdebpeso.setText("0,00");
+        }
+        calculaTdpeso();
+        txtDtdebpeso.setText(ut.cambDecimal(ut.cambNumero(txtDtdebpeso.getText())));
+    }
+    private void txtDtdebpesoKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            txtDtdebeuro.requestFocus();
+        }
+        botonGen(evt);
+    }
+    private void txtDtdebpesoKeyTyped(KeyEvent evt) {
+        ut.soloDecimales(evt);   
+    }
+    private void cbTdebitoActionPerformed(ActionEvent evt) {
+       if (cbTdebito.isSelected()){
+            habilitaTdebito(true,0);
+            cmbTdebito.requestFocus();  
+        }else{
+            habilitaTdebito(false,1);
+        }
+    }
+    private void cbTdebitoKeyPressed(KeyEvent evt) {
+        botonGen(evt);
+    }
+
+    private void cmbTdebitoKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            txtNumtdebito.requestFocus();
+        }
+        botonGen(evt);
+    }
+
+    private void txtNumtdebitoFocusGained(FocusEvent evt) {
+        txtNumtdebito.selectAll();
+    }
+    private void txtNumtdebitoKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            txtDtdebguarani.requestFocus();
+        }
+        botonGen(evt);
+    }
+    private void txtNumtdebitoKeyTyped(KeyEvent evt) {
+        String number = txtNumtdebito.getText();
+        int length = number.length();
+        if(length == 16 && evt.getKeyCode() != KeyEvent.VK_DELETE){
+            evt.consume();
+        }else if(length > 16){
+            System.err.println("Character length is greater then specified in the database.");
+        }
+        ut.soloEnteros(evt);   
+    }
+
+    ////////////////////////////////////////////////
+    //EVENTOS DE BANCO
+    ////////////////////////////////////////////////
+    private void txtDbancoeuroFocusGained(FocusEvent evt) {
+        txtDbancoeuro.selectAll();
+    }
+    private void txtDbancoeuroFocusLost(FocusEvent evt) {
+        if (txtDbancoeuro.getText().equals("")){
+            txtDbancoeuro.setText("0,00");
+        }
+        calculaNeuro();
+        txtDbancoeuro.setText(ut.cambDecimal(ut.cambNumero(txtDbancoeuro.getText()))); 
+    }
+    private void txtDbancoeuroKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            tpFormaPago.requestFocus();
+        }
+        botonGen(evt);
+    }
+
+    private void txtDbancoeuroKeyTyped(KeyEvent evt) {
+        ut.soloDecimales(evt);    
+    }
+
+    private void txtDbancoguaraniFocusGained(FocusEvent evt) {
+        txtDbancoguarani.selectAll();
+    }
+    private void txtDbancoguaraniFocusLost(FocusEvent evt) {
+        if (txtDbancoguarani.getText().equals("")){
+            txtDbancoguarani.setText("0,00");
+        }
+        calculaNguarani();
+        txtDbancoguarani.setText(ut.cambDecimal(ut.cambNumero(txtDbancoguarani.getText()))); 
+    }
+    private void txtDbancoguaraniKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            txtDbancodolar.requestFocus();
+        }
+        botonGen(evt);
+    }
+    private void txtDbancoguaraniKeyTyped(KeyEvent evt) {
+        ut.soloDecimales(evt);   
+    }
+
+    private void txtDbancodolarFocusGained(FocusEvent evt) {
+        txtDbancodolar.selectAll();
+    }
+    private javax.swing.JTabbedPane tpFormaPago;
+    private javax.swing.JTextField txtDbancodolar;
+    private javax.swing.JTextField txtDbancoeuro;
+    private javax.swing.JTextField txtDbancoguarani;
+    private javax.swing.JTextField txtDchequedolar;
+    private javax.swing.JTextField txtDchequeeuro;
+    private javax.swing.JTextField txtDchequeguarani;
+    private javax.swing.JTextField txtDchequepeso;
+    private javax.swing.JTextField txtDchequereal;
+    private javax.swing.JTextField txtDefectivodolar;
+    private JTextField txtDefectivoeuro;
+    private javax.swing.JTextField txtDefectivoguarani;
+    private JTextField txtDefectivopeso;
+    private JTextField txtDefectivoreal;
+    private JTextField txtDtcredolar;
+    private JTextField txtDtcreeuro;
+    private JTextField txtDtcreguarani;
+    private JTextField txtDtcrepeso;
+    private JTextField txtDtcrereal;
+    private JTextField txtDtdebdolar;
+    private JTextField txtDtdebeuro;
+    private JTextField txtDtdebguarani;
+    private JTextField txtDtdebpeso;
+    private JTextField txtDtdebreal;
+    private JTextField txtNumtcredito;
+    private JTextField txtNumtdebito;
+  
+    
+    private void txtDbancodolarFocusLost(FocusEvent evt) { 
+        if (txtDbancodolar.getText().equals("")){
+            txtDbancodolar.setText("0,00");
+        }
+        calculaNdolar();
+        txtDbancodolar.setText(ut.cambDecimal(ut.cambNumero(txtDbancodolar.getText())));
+    }
+    
+    private void txtDbancodolarKeyPressed(KeyEvent evt) {                                            
+        if (evt.getKeyCode() == 10)
+            txtDbancoreal.requestFocus();
+        botonGen(evt);
+    }
+    
+    private void txtDbancodolarKeyTyped(KeyEvent evt) {    
+        ut.soloDecimales(evt);
+    }
+    
+    private void txtDbancorealFocusGained(FocusEvent evt) {
+        txtDbancoreal.selectAll();
+    }
+    
+    private void txtDbancorealFocusLost(FocusEvent evt) {   
+        if (txtDbancoreal.getText().equals("")){
+            txtDbancoreal.setText("0,00");
+        }
+        calculaNreal();
+        txtDbancoreal.setText(ut.cambDecimal(ut.cambNumero(txtDbancoreal.getText())));
+    }
+    
+    private void txtDbancorealKeyPressed(KeyEvent evt) {                                            
+        if (evt.getKeyCode() == 10)
+            txtDbancopeso.requestFocus();
+        botonGen(evt);
+    }
+    
+    private void txtDbancorealKeyTyped(KeyEvent evt) {               
+        ut.soloDecimales(evt);
+    }
+    
+    private void txtDbancopesoFocusGained(FocusEvent evt) {
+        txtDbancopeso.selectAll();
+    }
+    
+    private void txtDbancopesoFocusLost(FocusEvent evt) {
+        if (txtDbancopeso.getText().equals("")){
+            txtDbancopeso.setText("0,00");
+        }
+        calculaNpeso();
+        txtDbancopeso.setText(ut.cambDecimal(ut.cambNumero(txtDbancopeso.getText())));
+    }
+    
+    private void txtDbancopesoKeyPressed(KeyEvent evt) {                                            
+        if (evt.getKeyCode() == 10)
+            txtDbancoeuro.requestFocus();
+        botonGen(evt);
+    }
+    
+    private void txtDbancopesoKeyTyped(KeyEvent evt) {       
+        ut.soloDecimales(evt);
+    }
+    
+    private void tpFormaPagoKeyPressed(KeyEvent evt) {  
+        botonGen(evt);
+    }
+    
+    private void btnCancelarActionPerformed(ActionEvent evt) { 
+        cancelar(); 
+    }
+    
+    private void btnCancelarKeyPressed(KeyEvent evt) { 
+        botonGen(evt);
+    }
+    
+    private void btnAceptarActionPerformed(ActionEvent evt) {           
+        confirmaPago();
+    }
+    
+    private void btnAceptarKeyPressed(KeyEvent evt) { 
+        if (evt.getKeyCode() == 10){
+            btnAceptar.doClick();
+        }
+        botonGen(evt);
+    }
+    
+    private void btnSalirActionPerformed(ActionEvent evt) { 
+        salir();
+    }
+    
+    private void btnSalirKeyPressed(KeyEvent evt) { 
+        botonGen(evt);
+    }
+    
+    private void chkVueguaraniActionPerformed(ActionEvent evt) { 
+        if (chkVueguarani.isSelected()){
+            txtEntvueguarani.setEditable(true);
+            txtEntvueguarani.requestFocus();
+            txtEntvueguarani.setText(this.txtTotvueguarani.getText());
+            this.chkVuedolar.setSelected(false);
+            this.txtEntvuedolar.setEditable(false);
+            this.txtEntvuedolar.setText("0,00");
+            this.chkVuereal.setSelected(false);
+            this.txtEntvuereal.setEditable(false);
+            this.txtEntvuereal.setText("0,00");
+            this.chkVuepeso.setSelected(false);
+            this.txtEntvuepeso.setText("0,00");
+            this.txtEntvuepeso.setEditable(false);
+            this.chkVueeuro.setSelected(false);
+            this.txtEntvueeuro.setText("0,00");
+            this.txtEntvueeuro.setEditable(false);
+        }
+        else {
+            this.txtEntvueguarani.setEditable(false);
+            this.txtEntvueguarani.setText("0,00");
+        }     
+    }                   
+    
+    private void chkVuedolarActionPerformed(ActionEvent evt) {  
+        if (chkVuedolar.isSelected()){
+            txtEntvuedolar.setEditable(true);
+            txtEntvuedolar.requestFocus();
+            txtEntvuedolar.setText(this.txtTotvuedolar.getText());
+            this.chkVueguarani.setSelected(false);
+            this.txtEntvueguarani.setText("0,00");
+            this.txtEntvueguarani.setEditable(false);
+            this.chkVuereal.setSelected(false);
+            this.txtEntvuereal.setEditable(false);
+            this.txtEntvuereal.setText("0,00");
+            this.chkVuepeso.setSelected(false);
+            this.txtEntvuepeso.setText("0,00");
+            this.txtEntvuepeso.setEditable(false);
+            this.chkVueeuro.setSelected(false);
+            this.txtEntvueeuro.setText("0,00");
+            this.txtEntvueeuro.setEditable(false);
+        }
+        else {
+            this.txtEntvuedolar.setEditable(false);
+            this.txtEntvuedolar.setText("0,00");
+        }     
+    }                  
+    
+    private void chkVuerealActionPerformed(ActionEvent evt) { 
+        if (chkVuereal.isSelected()){
+            txtEntvuereal.setEditable(true);
+            txtEntvuereal.requestFocus();
+            txtEntvuereal.setText(this.txtTotvuereal.getText());
+            this.chkVueguarani.setSelected(false);
+            this.txtEntvueguarani.setText("0,00");
+            this.txtEntvueguarani.setEditable(false);
+            this.chkVuedolar.setSelected(false);
+            this.txtEntvuedolar.setEditable(false);
+            this.txtEntvuedolar.setText("0,00");
+            this.chkVuepeso.setSelected(false);
+            this.txtEntvuepeso.setText("0,00");
+            this.txtEntvuepeso.setEditable(false);
+            this.chkVueeuro.setSelected(false);
+            this.txtEntvueeuro.setText("0,00");
+            this.txtEntvueeuro.setEditable(false);
+        }
+        else {
+            this.txtEntvuereal.setEditable(false);
+            this.txtEntvuereal.setText("0,00");
+        }   
+    }                  
+    
+    private void chkVuepesoActionPerformed(ActionEvent evt) {
+        if (chkVuepeso.isSelected()){
+            txtEntvuepeso.setEditable(true);
+            txtEntvuepeso.requestFocus();
+            txtEntvuepeso.setText(this.txtTotvuepeso.getText());
+            this.chkVueguarani.setSelected(false);
+            this.txtEntvueguarani.setText("0,00");
+            this.txtEntvueguarani.setEditable(false);
+            this.chkVuedolar.setSelected(false);
+            this.txtEntvuedolar.setEditable(false);
+            this.txtEntvuedolar.setText("0,00");
+            this.chkVuereal.setSelected(false);
+            this.txtEntvuereal.setEditable(false);
+            this.txtEntvuereal.setText("0,00");
+            this.chkVueeuro.setSelected(false);
+            this.txtEntvueeuro.setText("0,00");
+            this.txtEntvueeuro.setEditable(false);
+        }
+        else {
+            this.txtEntvuepeso.setEditable(false);
+            this.txtEntvuepeso.setText("0,00");
+        }     
+    }                  
+    
+    private void chkVueeuroActionPerformed(ActionEvent evt) {
+        if (chkVueeuro.isSelected()){
+            txtEntvueeuro.setEditable(true);
+            txtEntvueeuro.requestFocus();
+            txtEntvueeuro.setText(this.txtTotvueeuro.getText());
+            this.chkVueguarani.setSelected(false);
+            this.txtEntvueguarani.setText("0,00");
+            this.txtEntvueguarani.setEditable(false);
+            this.chkVuedolar.setSelected(false);
+            this.txtEntvuedolar.setEditable(false);
+            this.txtEntvuedolar.setText("0,00");
+            this.chkVuereal.setSelected(false);
+            this.txtEntvuereal.setEditable(false);
+            this.txtEntvuereal.setText("0,00");
+            this.chkVuepeso.setSelected(false);
+            this.txtEntvuepeso.setText("0,00");
+            this.txtEntvuepeso.setEditable(false);
+        }
+        else {
+            this.txtEntvueeuro.setEditable(false);
+            this.txtEntvueeuro.setText("0,00");
+        }     
+    }                  
+    
+    private void txtEntvueguaraniFocusGained(FocusEvent evt) {              
+        txtEntvueguarani.selectAll();
+    }
+    
+    private void txtEntvueguaraniFocusLost(FocusEvent evt) {                
+        if (txtEntvueguarani.getText().equals("")){
+            txtEntvueguarani.setText("0,00");
+        }
+        else {
+            txtEntvueguarani.setText(ut.cambDecimal(ut.cambNumero(txtEntvueguarani.getText())));
+        }
+    }
+    
+    private void txtEntvuedolarFocusGained(FocusEvent evt) {                
+        txtEntvuedolar.selectAll();
+    }
+    
+    private void txtEntvuedolarFocusLost(FocusEvent evt) {                
+        if (txtEntvuedolar.getText().equals("")){
+            txtEntvuedolar.setText("0,00");
+        }
+        else {
+            txtEntvuedolar.setText(ut.cambDecimal(ut.cambNumero(txtEntvuedolar.getText())));
+        }
+    }
+    
+    private void txtEntvuerealFocusGained(FocusEvent evt) {                
+        txtEntvuereal.selectAll();
+    }
+    
+    private void txtEntvuerealFocusLost(FocusEvent evt) {                
+        if (txtEntvuereal.getText().equals("")){
+            txtEntvuereal.setText("0,00");
+        }
+        else {
+            txtEntvuereal.setText(ut.cambDecimal(ut.cambNumero(txtEntvuereal.getText())));
+        }
+    }
+    
+    private void txtEntvuepesoFocusGained(FocusEvent evt) {                
+        txtEntvuepeso.selectAll();
+    }
+    
+    private void txtEntvuepesoFocusLost(FocusEvent evt) {                
+        if (txtEntvuepeso.getText().equals("")){
+            txtEntvuepeso.setText("0,00");
+        }
+        else {
+            txtEntvuepeso.setText(ut.cambDecimal(ut.cambNumero(txtEntvuepeso.getText())));
+        }
+    }
+    
+    private void txtEntvueguaraniKeyTyped(KeyEvent evt) {                                          
+        ut.soloDecimales(evt);
+    }
+    
+    private void txtEntvuedolarKeyTyped(KeyEvent evt) {                                         
+        ut.soloDecimales(evt);
+    } 
+    
+    private void txtEntvuerealKeyTyped(KeyEvent evt) {                                          
+        ut.soloDecimales(evt);
+    }
+    
+    private void txtEntvuepesoKeyTyped(KeyEvent evt) {                                          
+        ut.soloDecimales(evt);
+    }
+    
+    private void txtEntvueeuroKeyTyped(KeyEvent evt) {                                           
+        ut.soloDecimales(evt);
+    }
+
+    private void chkVueguaraniKeyPressed(KeyEvent evt) {                                     
+        botonGen(evt);
+    }
+    
+    private void txtEntvueguaraniKeyPressed(KeyEvent evt) {                                            
+        botonGen(evt);
+    }
+    
+    private void chkVuedolarKeyPressed(KeyEvent evt) {                                    
+        botonGen(evt);
+    }
+    
+    private void txtEntvuedolarKeyPressed(KeyEvent evt) {                                          
+        botonGen(evt);
+    }
+    
+    private void chkVuerealKeyPressed(KeyEvent evt) {                                   
+        botonGen(evt);
+    } 
+    
+    private void chkVuepesoKeyPressed(KeyEvent evt) {                                     
+        botonGen(evt);
+    } 
+    
+    private void txtEntvuepesoKeyPressed(KeyEvent evt) {                                         
+        botonGen(evt);
+    }
+
+    private void txtEntvuerealKeyPressed(KeyEvent evt) {                                         
+        botonGen(evt);
+    }  
+    
+    private void chkVueeuroKeyPressed(KeyEvent evt) {                                     
+        botonGen(evt);
+    }
+    
+    private void txtEntvueeuroKeyPressed(KeyEvent evt) {                                         
+        botonGen(evt);
+    }
+    
+    private void formWindowOpened(WindowEvent evt) { 
+        cbEfectivo.doClick();
+    }
+    
+    private void txtDefectivoguaraniFocusGained(FocusEvent evt) {     
+        txtDefectivoguarani.selectAll();
+    }
+    
+    private void txtDefectivoguaraniFocusLost(FocusEvent evt) {     
+        if (txtDefectivoguarani.getText().equals("")){
+            txtDefectivoguarani.setText("0,00");
+        }
+        calculaEGuarani();
+        txtDefectivoguarani.setText(ut.cambDecimal(ut.cambNumero(txtDefectivoguarani.getText())));
+        if (total >= 0 && total <= saldo)
+            btnAceptar.requestFocus();
+    }
+    
+    private void txtDefectivoguaraniKeyPressed(KeyEvent evt) {                                              
+        if (evt.getKeyCode() == 10)
+            txtDefectivodolar.requestFocus();
+        botonGen(evt);
+    }
+    
+    private void txtDefectivoguaraniKeyReleased(KeyEvent evt) {                                                
+        txtDefectivoguarani.setText(ut.mascaraDecimal(txtDefectivoguarani.getText()));
+    }
+    
+    private void txtDefectivoguaraniKeyTyped(KeyEvent evt) {      
+        ut.soloDecimales(evt);
+    }
+    
+    private void txtFefectivoguaraniActionPerformed(ActionEvent evt) {  
+    }                
+    
+    private void cbBancoKeyPressed(KeyEvent evt) {       
+        botonGen(evt);
+    }
+    
+    private void cbBancoActionPerformed(ActionEvent evt) {                                        
+        if (cbBanco.isSelected()){
+            habilitaNota(true,0);
+            txtDbancoguarani.requestFocus();
+        }
+        else{
+            habilitaNota(false,1);  
+        }
+    }
+    
+    private void cmbBancoKeyPressed(KeyEvent evt) {    
+        if (evt.getKeyCode() == 10)
+            txtNumDeposito.requestFocus();
+        botonGen(evt);
+    }
+    
+    private void txtNumDepositoFocusGained(FocusEvent evt) {     
+        
+    }
+    
+    private void txtNumDepositoFocusLost(FocusEvent evt) {                                         
+        if(txtNumDeposito.getText().length() > 0){
+            try{
+                String sql;
+                int mensaje = 0;
+                // quotes doubled so the slip number cannot break out of the SQL literal
+                sql = "select pven_nrodeposito from pagoventa  left join clientes on cli_cedula=pven_cliente  left join usuario on pven_usuario=us_nro  left join ventacre on pven_numventa = venc_nro  left join banco on ban_nro = pven_codbanco  where  upper(cli_nombre||' '||cli_apelli) like upper('%%') and pven_borrado=0 and ( pven_tipventa = 4 or pven_tipventa = 5 or pven_tipventa = 10 or pven_tipventa=13) and pven_banco = 1  and  upper(pven_nrodeposito) = upper('"+txtNumDeposito.getText().trim().replace("'", "''")+"') ";
+                
+                jdbc.DB.conecta();
+                jdbc.DB.executeSQLQuery(sql);
+                
+                if (jdbc.DB.resultset.next())
+                    mensaje = 1;
+                jdbc.DB.desconecta();
+                if (mensaje == 1){
+                    javax.swing.JOptionPane.showMessageDialog(null,"LA BOLETA YA SE ENCUENTRA REGISTRADO!");
+                    txtNumDeposito.requestFocus();
+                }
+            }
+            catch(java.lang.Exception e){
+                e.printStackTrace();
+            }     
+        }
+    }
+    
+    private void txtNumDepositoKeyPressed(KeyEvent evt) {   
+        if (evt.getKeyCode() == 10)
+            txtDbancoguarani.requestFocus();
+        botonGen(evt);
+    }
+    
+    private void txtNumDepositoKeyTyped(KeyEvent evt) {                                          
+        ut.soloDecimales(evt);
+    } 
+    
+    private void txtDbancoguaraniKeyReleased(KeyEvent evt) {                                             
+        txtDbancoguarani.setText(ut.mascaraDecimal(txtDbancoguarani.getText()));
+    }
+    
+    private void txtDbancodolarKeyReleased(KeyEvent evt) {                                           
+        txtDbancodolar.setText(ut.mascaraDecimal(txtDbancodolar.getText()));
+    }
+    
+    public static void main(String args[]) {
+        java.awt.EventQueue.invokeLater(new Runnable() {
+            public void run(){
+                FormCajaCobroMantenimiento dialog = new FormCajaCobroMantenimiento(null, true);
+                dialog.addWindowListener(new java.awt.event.WindowAdapter() {
+                    public void windowClosing(java.awt.event.WindowEvent e){
+                        System.exit(0);
+                    }
+                });
+                dialog.setVisible(true);
+            }
+        });
+    }
+    
+    private void habilitaPago(boolean t, int i) {
+        habilitaEfectivo(t,i);
+        habilitaCheque(t,i);
+        habilitaTcredito(t,i);
+        habilitaTdebito(t,i);
+        habilitaNota(t,i);
+    }
+    
+    private void cancelar(){
+        DialogoAviso d = new DialogoAviso(this,true,"Desea Cancelar pago?");
+        d.show();
+        if (d.getReturnStatus()==1){
+            try{
+                habilitaPago(false,1);
+                cheques = null;
+                ini();
+            }
+            catch(Exception e){
+                e.printStackTrace();
+            }
+        }
+    }
+    
+    private void botonGen(KeyEvent e1){
+        if (e1.getKeyCode() == 113){
+            tpFormaPago.setSelectedIndex(1);
+            cbEfectivo.doClick();
+        }
+        if (e1.getKeyCode() == 114){
+            tpFormaPago.setSelectedIndex(2);
+            cbCheque.doClick();
+        }
+        if (e1.getKeyCode() == 115){
+            tpFormaPago.setSelectedIndex(3);
+            cbTcredito.doClick();
+        }
+        if (e1.getKeyCode() == 117){
+            tpFormaPago.setSelectedIndex(4);
+            cbTdebito.doClick();
+        }
+        if (e1.getKeyCode() == 118){
+            tpFormaPago.setSelectedIndex(5);
+            cbBanco.doClick();
+        }
+        if (e1.getKeyCode() == 116)
+            btnAceptar.doClick();
+        if (e1.getKeyCode() == 119)
+            btnCancelar.doClick();
+        if (e1.getKeyCode() == 122)
+            salir();
+    }
+    
+    private void salir(){
+        DialogoAviso d = new DialogoAviso(this,true,"Desea volver a Cobros?");
+        d.show();
+        if (d.getReturnStatus()==1){
+            try{
+                dispose();
+            }
+            catch(Exception e){
+                e.printStackTrace();
+            }
+        }
+    }
+    private javax.swing.JTextField txtDbancopeso;
+    private javax.swing.JTextField txtDbancoreal;
+    private javax.swing.JTextField txtEntvuedolar;
+    private javax.swing.JTextField txtEntvueeuro;
+    private javax.swing.JTextField txtEntvueguarani;
+    private javax.swing.JTextField txtEntvuepeso;
+    private javax.swing.JTextField txtEntvuereal;
+    private javax.swing.JTextField txtNumDeposito;
+    private javax.swing.JTextField txtTotvuedolar;
+    private javax.swing.JTextField txtTotvueeuro;
+    private javax.swing.JTextField txtTotvueguarani;
+    private javax.swing.JTextField txtTotvuepeso;
+    private javax.swing.JTextField txtTotvuereal;    
+    private double totaleguarani=0;
+    
+    private double totaledolar=0;
+    private double totalereal=0;
+    private double totalepeso=0;
+    private double totaleeuro=0;
+    
+    private double totalcguarani=0;
+    private double totalcdolar=0;
+    private double totalcreal=0;
+    private double totalcpeso=0;
+    private double totalceuro=0;
+   
+    private double totaltcguarani=0;
+    private double totaltcdolar=0;
+    private double totaltcreal=0;
+    private double totaltcpeso;
+    private double totaltceuro;
+    
+    private double totaltdguarani;
+    private double totaltddolar;
+    private double totaltdreal;
+    private double totaltdpeso;
+    private double totaltdeuro;
+    
+    private double totalnguarani;
+    private double totalndolar;
+    private double totalnreal;
+    private double totalnpeso;
+    private double totalneuro;
+    private double totalefectivo=0;
+    private double totalcheque=0;
+    private double totaltcredito=0;
+    private double totaltdebito;
+    private double totalnota;
+    
+    private int usuario;
+    private int usuariop;    
+    private int cobrador;
+    private int tipooperacion;
+    
+    InteresVO inte = DAOInteres.buscaInt();
+    
+    private PanControlVO conf = DAOPanControl.busca();
+    private String fecha="";
+    
+    List<VentadetVO> lis;
+    private JTextField txtFbancodolar;
+    private JTextField txtFbancoeuro;
+    private JTextField txtFbancoguarani;
+    private JTextField txtFbancopeso;
+    private JTextField txtFbancoreal;
+    private JTextField txtFchequedolar;
+    private JTextField txtFchequeeuro;
+    private JTextField txtFchequeguarani;
+    private JTextField txtFchequepeso;
+    private JTextField txtFchequereal;
+    private JTextField txtFefectivodolar;
+    private JTextField txtFefectivoeuro;
+    private JTextField txtFefectivoguarani;
+    private JTextField txtFefectivopeso;
+    private JTextField txtFefectivoreal;
+    private JTextField txtFtcredolar;
+    private JTextField txtFtcreeuro;
+    private JTextField txtFtcreguarani;
+    private JTextField txtFtcrepeso;
+    private JTextField txtFtcrereal;
+    private JTextField txtFtdebdolar;
+    private JTextField txtFtdebeuro;
+    private JTextField txtFtdebguarani;
+    private JTextField txtFtdebpeso;
+    private JTextField txtFtdebreal;
+    private JTextField txtVbancodolar;
+    private JTextField txtVbancoeuro;
+    private JTextField txtVbancoguarani;
+    private JTextField txtVbancopeso;
+    private JTextField txtVbancoreal;
+    private JTextField txtVchequedolar;
+    private JTextField txtVchequeeuro;
+    private JTextField txtVchequeguarani;
+    private JTextField txtVchequepeso;
+    private JTextField txtVchequereal;
+    private JTextField txtVefectivodolar;
+    private JTextField txtVefectivoeuro;
+    private JTextField txtVefectivoguarani;
+    private JTextField txtVefectivopeso;
+    private JTextField txtVefectivoreal;
+    private JTextField txtVtcredolar;
+    private JTextField txtVtcreeuro;
+    private JTextField txtVtcreguarani;
+    private JTextField txtVtcrepeso;
+    private JTextField txtVtcrereal;
+    private JTextField txtVtdebdolar;
+    private JTextField txtVtdebeuro;
+    private JTextField txtVtdebguarani;
+    private JTextField txtVtdebpeso;
+    private JTextField txtVtdebreal;
+    
+    
+    
+    
+    private void calculaFaltante(){
+
+        txtFefectivoguarani.setText(ut.cambDecimal(total-saldo));
+        txtFefectivodolar.setText(ut.cambDecimal(ut.aCambio(total-saldo,1)));
+        txtFefectivoreal.setText(ut.cambDecimal(ut.aCambio(total-saldo,2)));
+        txtFefectivopeso.setText(ut.cambDecimal(ut.aCambio(total-saldo,3)));
+        txtFefectivoeuro.setText(ut.cambDecimal(ut.aCambio(total-saldo,4)));
+        
+        txtFchequeguarani.setText(ut.cambDecimal(total-saldo));
+        txtFchequedolar.setText(ut.cambDecimal(ut.aCambio(total-saldo,1)));
+        txtFchequereal.setText(ut.cambDecimal(ut.aCambio(total-saldo,2)));
+        txtFchequepeso.setText(ut.cambDecimal(ut.aCambio(total-saldo,3)));
+        txtFchequeeuro.setText(ut.cambDecimal(ut.aCambio(total-saldo,4)));
+        
+        txtFtcreguarani.setText(ut.cambDecimal(total-saldo));
+        txtFtcredolar.setText(ut.cambDecimal(ut.aCambio(total-saldo,1)));
+        txtFtcrereal.setText(ut.cambDecimal(ut.aCambio(total-saldo,2)));
+        txtFtcrepeso.setText(ut.cambDecimal(ut.aCambio(total-saldo,3)));
+        txtFtcreeuro.setText(ut.cambDecimal(ut.aCambio(total-saldo,4)));
+        
+        txtFtdebguarani.setText(ut.cambDecimal(total-saldo));
+        txtFtdebdolar.setText(ut.cambDecimal(ut.aCambio(total-saldo,1)));
+        txtFtdebreal.setText(ut.cambDecimal(ut.aCambio(total-saldo,2)));
+        txtFtdebpeso.setText(ut.cambDecimal(ut.aCambio(total-saldo,3)));
+        txtFtdebeuro.setText(ut.cambDecimal(ut.aCambio(total-saldo,4)));
+        
+        txtFbancoguarani.setText(ut.cambDecimal(total-saldo));
+        txtFbancodolar.setText(ut.cambDecimal(ut.aCambio(total-saldo,1)));
+        txtFbancoreal.setText(ut.cambDecimal(ut.aCambio(total-saldo,2)));
+        txtFbancopeso.setText(ut.cambDecimal(ut.aCambio(total-saldo,3)));
+        txtFbancoeuro.setText(ut.cambDecimal(ut.aCambio(total-saldo,4)));
+        
+    }
+    
+    
+    private void calculaVuelto(){
+
+        lbSaldoguarani.setText(ut.cambDecimal(saldo));
+        lbSaldodolar.setText(ut.cambDecimal(ut.aCambio(saldo,1)));
+        lbSaldoreal.setText(ut.cambDecimal(ut.aCambio(saldo,2)));
+        lbSaldopeso.setText(ut.cambDecimal(ut.aCambio(saldo,3)));
+        lbSaldoeuro.setText(ut.cambDecimal(ut.aCambio(saldo,4)));
+        
+        if(total<=saldo){
+            
+            habilitaPago(false,0);
+            btnAceptar.requestFocus();
+            
+        txtVefectivoguarani.setText(ut.cambDecimal(saldo-total));
+        txtVefectivodolar.setText(ut.cambDecimal(ut.aCambio(saldo-total,1)));
+        txtVefectivoreal.setText(ut.cambDecimal(ut.aCambio(saldo-total,2)));
+        txtVefectivopeso.setText(ut.cambDecimal(ut.aCambio(saldo-total,3)));
+        txtVefectivoeuro.setText(ut.cambDecimal(ut.aCambio(saldo-total,4)));
+        
+        txtVchequeguarani.setText(ut.cambDecimal(saldo-total));
+        txtVchequedolar.setText(ut.cambDecimal(ut.aCambio(saldo-total,1)));
+        txtVchequereal.setText(ut.cambDecimal(ut.aCambio(saldo-total,2)));
+        txtVchequepeso.setText(ut.cambDecimal(ut.aCambio(saldo-total,3)));
+        txtVchequeeuro.setText(ut.cambDecimal(ut.aCambio(saldo-total,4)));
+        
+        txtVtcreguarani.setText(ut.cambDecimal(saldo-total));
+        txtVtcredolar.setText(ut.cambDecimal(ut.aCambio(saldo-total,1)));
+        txtVtcrereal.setText(ut.cambDecimal(ut.aCambio(saldo-total,2)));
+        txtVtcrepeso.setText(ut.cambDecimal(ut.aCambio(saldo-total,3)));
+        txtVtcreeuro.setText(ut.cambDecimal(ut.aCambio(saldo-total,4)));
+        
+        txtVtdebguarani.setText(ut.cambDecimal(saldo-total));
+        txtVtdebdolar.setText(ut.cambDecimal(ut.aCambio(saldo-total,1)));
+        txtVtdebreal.setText(ut.cambDecimal(ut.aCambio(saldo-total,2)));
+        txtVtdebpeso.setText(ut.cambDecimal(ut.aCambio(saldo-total,3)));
+        txtVtdebeuro.setText(ut.cambDecimal(ut.aCambio(saldo-total,4)));
+        
+        txtVbancoguarani.setText(ut.cambDecimal(saldo-total));
+        txtVbancodolar.setText(ut.cambDecimal(ut.aCambio(saldo-total,1)));
+        txtVbancoreal.setText(ut.cambDecimal(ut.aCambio(saldo-total,2)));
+        txtVbancopeso.setText(ut.cambDecimal(ut.aCambio(saldo-total,3)));
+        txtVbancoeuro.setText(ut.cambDecimal(ut.aCambio(saldo-total,4)));
+        
+        txtTotvueguarani.setText(ut.cambDecimal(saldo-total));
+        txtTotvuedolar.setText(ut.cambDecimal(ut.aCambio(saldo-total,1)));
+        txtTotvuereal.setText(ut.cambDecimal(ut.aCambio(saldo-total,2)));
+        txtTotvuepeso.setText(ut.cambDecimal(ut.aCambio(saldo-total,3)));
+        txtTotvueeuro.setText(ut.cambDecimal(ut.aCambio(saldo-total,4)));
+            if(total<saldo){
+                tpFormaPago.setEnabledAt(6, true);
+                tpFormaPago.setSelectedIndex(6);
+                chkVueguarani.doClick();
+                txtEntvueguarani.setText(ut.cambDecimal(saldo-total));
+                txtEntvueguarani.requestFocus();
+            }
+            
+        }else{
+        txtVefectivoguarani.setText("0,00");
+        txtVefectivodolar.setText("0,00");
+        txtVefectivoreal.setText("0,00");
+        txtVefectivopeso.setText("0,00");
+        txtVefectivoeuro.setText("0,00");
+        
+        txtVchequeguarani.setText("0,00");
+        txtVchequedolar.setText("0,00");
+        txtVchequereal.setText("0,00");
+        txtVchequepeso.setText("0,00");
+        txtVchequeeuro.setText("0,00");
+        
+        txtVtcreguarani.setText("0,00");
+        txtVtcredolar.setText("0,00");
+        txtVtcrereal.setText("0,00");
+        txtVtcrepeso.setText("0,00");
+        txtVtcreeuro.setText("0,00");
+        
+        txtVtdebguarani.setText("0,00");
+        txtVtdebdolar.setText("0,00");
+        txtVtdebreal.setText("0,00");
+        txtVtdebpeso.setText("0,00");
+        txtVtdebeuro.setText("0,00");
+        
+        txtVbancoguarani.setText("0,00");
+        txtVbancodolar.setText("0,00");
+        txtVbancoreal.setText("0,00");
+        txtVbancopeso.setText("0,00");
+        txtVbancoeuro.setText("0,00");
+        tpFormaPago.setEnabledAt(6, false);
+
+        }
+        if(total>=saldo){
+         calculaFaltante();   
+        }else{
+            
+            txtFefectivoguarani.setText("0,00");
+        txtFefectivodolar.setText("0,00");
+        txtFefectivoreal.setText("0,00");
+        txtFefectivopeso.setText("0,00");
+        txtFefectivoeuro.setText("0,00");
+        
+        txtFchequeguarani.setText("0,00");
+        txtFchequedolar.setText("0,00");
+        txtFchequereal.setText("0,00");
+        txtFchequepeso.setText("0,00");
+        txtFchequeeuro.setText("0,00");
+        
+        txtFtcreguarani.setText("0,00");
+        txtFtcredolar.setText("0,00");
+        txtFtcrereal.setText("0,00");
+        txtFtcrepeso.setText("0,00");
+        txtFtcreeuro.setText("0,00");
+        
+        txtFtdebguarani.setText("0,00");
+        txtFtdebdolar.setText("0,00");
+        txtFtdebreal.setText("0,00");
+        txtFtdebpeso.setText("0,00");
+        txtFtdebeuro.setText("0,00");
+        
+        txtFbancoguarani.setText("0,00");
+        txtFbancodolar.setText("0,00");
+        txtFbancoreal.setText("0,00");
+        txtFbancopeso.setText("0,00");
+        txtFbancoeuro.setText("0,00");
+            
+        }
+    }
+    
+    private void habilitaEfectivo(boolean valor,int pos){
+
+        txtDefectivoguarani.setEnabled(valor);
+        txtDefectivodolar.setEnabled(valor);
+        txtDefectivoreal.setEnabled(valor);
+        txtDefectivopeso.setEnabled(valor);
+        txtDefectivoeuro.setEnabled(valor);
+        if( pos==1){
+            cbEfectivo.setSelected(valor);
+            txtDefectivoguarani.setText("0,00");
+            txtDefectivodolar.setText("0,00");
+            txtDefectivopeso.setText("0,00");
+            txtDefectivoreal.setText("0,00");
+            txtDefectivoeuro.setText("0,00");
+            calculaEGuarani();
+            calculaEdolar();
+            calculaEreal();
+            calculaEpeso();
+            calculaEeuro();    
+        }
+        
+        
+    }
+    
+    private void calculaEGuarani(){
+        double valor=ut.cambNumero(txtDefectivoguarani.getText());
+        saldo=saldo-totaleguarani;
+        totalefectivo=totalefectivo-totaleguarani;
+        totaleguarani=valor;
+        saldo=saldo+totaleguarani;
+        totalefectivo=totalefectivo+totaleguarani;
+        lbTotalefectivo.setText(ut.cambDecimal(totalefectivo));
+        calculaVuelto();
+    }
+    
+    private void calculaEdolar(){
+        double valor=ut.cambNumero(txtDefectivodolar.getText());
+        saldo=saldo-ut.aGuarani(totaledolar,1);
+        totalefectivo=totalefectivo-ut.aGuarani(totaledolar,1);
+        totaledolar=valor;
+        saldo=saldo+ut.aGuarani(totaledolar,1);
+        totalefectivo=totalefectivo+ut.aGuarani(totaledolar,1);
+        lbTotalefectivo.setText(ut.cambDecimal(totalefectivo));   
+        calculaVuelto();  
+    }
+
+    private void calculaEreal(){
+        double valor=ut.cambNumero(txtDefectivoreal.getText());
+        saldo=saldo-ut.aGuarani(totalereal,2);
+        totalefectivo=totalefectivo-ut.aGuarani(totalereal,2);
+        totalereal=valor;
+        saldo=saldo+ut.aGuarani(totalereal,2);
+        totalefectivo=totalefectivo+ut.aGuarani(totalereal,2);
+        lbTotalefectivo.setText(ut.cambDecimal(totalefectivo));   
+        calculaVuelto();  
+    }
+    
+    private void calculaEpeso(){
+        double valor=ut.cambNumero(txtDefectivopeso.getText());
+        saldo=saldo-ut.aGuarani(totalepeso,3);
+        totalefectivo=totalefectivo-ut.aGuarani(totalepeso,3);
+        totalepeso=valor;
+        saldo=saldo+ut.aGuarani(totalepeso,3);
+        totalefectivo=totalefectivo+ut.aGuarani(totalepeso,3);
+        lbTotalefectivo.setText(ut.cambDecimal(totalefectivo));   
+        calculaVuelto();  
+    }    
+    
+    private void calculaEeuro(){
+        double valor=ut.cambNumero(txtDefectivoeuro.getText());
+        saldo=saldo-ut.aGuarani(totaleeuro,4);
+        totalefectivo=totalefectivo-ut.aGuarani(totaleeuro,4);
+        totaleeuro=valor;
+        saldo=saldo+ut.aGuarani(totaleeuro,4);
+        totalefectivo=totalefectivo+ut.aGuarani(totaleeuro,4);
+        lbTotalefectivo.setText(ut.cambDecimal(totalefectivo));   
+        calculaVuelto();  
+    }  
+    
+private void habilitaCheque(boolean valor,int pos){
+
+        txtDchequeguarani.setEnabled(valor);
+        txtDchequedolar.setEnabled(valor);
+        txtDchequereal.setEnabled(valor);
+        txtDchequepeso.setEnabled(valor);
+        txtDchequeeuro.setEnabled(valor);
+        if(pos==1){
+        cbCheque.setSelected(valor);
+        txtDchequeguarani.setText("0,00");
+        txtDchequedolar.setText("0,00");
+        txtDchequepeso.setText("0,00");
+        txtDchequereal.setText("0,00");
+        txtDchequeeuro.setText("0,00");
+            
+            calculaCguarani();
+            calculaCdolar();
+            calculaCreal();
+            calculaCpeso();
+            calculaCeuro(); 
+            
+        }
+        
+    }
+    
+    private void calculaCguarani(){
+        double valor=ut.cambNumero(txtDchequeguarani.getText());
+        saldo=saldo-totalcguarani;
+        totalcheque=totalcheque-totalcguarani;
+        totalcguarani=valor;
+        saldo=saldo+totalcguarani;
+        totalcheque=totalcheque+totalcguarani;
+        lbTotalcheque.setText(ut.cambDecimal(totalcheque));
+        calculaVuelto();
+    }
+    
+    private void calculaCdolar(){
+        double valor=ut.cambNumero(txtDchequedolar.getText());
+        saldo=saldo-ut.aGuarani(totalcdolar,1);
+        totalcheque=totalcheque-ut.aGuarani(totalcdolar,1);
+        totalcdolar=valor;
+        saldo=saldo+ut.aGuarani(totalcdolar,1);
+        totalcheque=totalcheque+ut.aGuarani(totalcdolar,1);
+        lbTotalcheque.setText(ut.cambDecimal(totalcheque));   
+        calculaVuelto();  
+    }
+
+    private void calculaCreal(){
+        double valor=ut.cambNumero(txtDchequereal.getText());
+        saldo=saldo-ut.aGuarani(totalcreal,2);
+        totalcheque=totalcheque-ut.aGuarani(totalcreal,2);
+        totalcreal=valor;
+        saldo=saldo+ut.aGuarani(totalcreal,2);
+        totalcheque=totalcheque+ut.aGuarani(totalcreal,2);
+        lbTotalcheque.setText(ut.cambDecimal(totalcheque));   
+        calculaVuelto();  
+    }
+    
+    private void calculaCpeso(){
+        double valor=ut.cambNumero(txtDchequepeso.getText());
+        saldo=saldo-ut.aGuarani(totalcpeso,3);
+        totalcheque=totalcheque-ut.aGuarani(totalcpeso,3);
+        totalcpeso=valor;
+        saldo=saldo+ut.aGuarani(totalcpeso,3);
+        totalcheque=totalcheque+ut.aGuarani(totalcpeso,3);
+        lbTotalcheque.setText(ut.cambDecimal(totalcheque));   
+        calculaVuelto();  
+    }    
+    
+    private void calculaCeuro(){
+        double valor=ut.cambNumero(txtDchequeeuro.getText());
+        saldo=saldo-ut.aGuarani(totalceuro,4);
+        totalcheque=totalcheque-ut.aGuarani(totalceuro,4);
+        totalceuro=valor;
+        saldo=saldo+ut.aGuarani(totalceuro,4);
+        totalcheque=totalcheque+ut.aGuarani(totalceuro,4);
+        lbTotalcheque.setText(ut.cambDecimal(totalcheque));   
+        calculaVuelto();  
+    }     
+    
+    private void habilitaTcredito(boolean valor,int pos){
+
+        txtDtcreguarani.setEnabled(valor);
+        txtDtcredolar.setEnabled(valor);
+        txtDtcrereal.setEnabled(valor);
+        txtDtcrepeso.setEnabled(valor);
+        txtDtcreeuro.setEnabled(valor);
+        txtNumtcredito.setEnabled(valor);
+        cmbTcredito.setEnabled(valor);
+       if(pos==1){
+            cbTcredito.setSelected(valor);
+            txtNumtcredito.setText("0");
+            cmbTcredito.setSelectedIndex(0);
+            
+            txtDtcreguarani.setText("0,00");
+            txtDtcredolar.setText("0,00");
+            txtDtcrepeso.setText("0,00");
+            txtDtcrereal.setText("0,00");
+            txtDtcreeuro.setText("0,00");  
+           
+            calculaTcguarani();
+            calculaTcdolar();
+            calculaTcreal();
+            calculaTcpeso();
+            calculaTceuro(); 
+            
+        } 
+        
+    }
+    
+    private void calculaTcguarani(){
+        double valor=ut.cambNumero(txtDtcreguarani.getText());
+        saldo=saldo-totaltcguarani;
+        totaltcredito = totaltcredito-totaltcguarani;
+        totaltcguarani=valor;
+        saldo=saldo+totaltcguarani;
+        totaltcredito = totaltcredito+totaltcguarani;
+        lbTotalTargetaCre.setText(ut.cambDecimal(totaltcredito));
+        calculaVuelto();
+    }
+    
+    private void calculaTcdolar(){
+        double valor=ut.cambNumero(txtDtcredolar.getText());
+        saldo=saldo-ut.aGuarani(totaltcdolar,1);
+        totaltcredito = totaltcredito-ut.aGuarani(totaltcdolar,1);
+        totaltcdolar=valor;
+        saldo=saldo+ut.aGuarani(totaltcdolar,1);
+        totaltcredito = totaltcredito+ut.aGuarani(totaltcdolar,1);
+        lbTotalTargetaCre.setText(ut.cambDecimal(totaltcredito));  
+        calculaVuelto();  
+    }
+
+    private void calculaTcreal(){
+        double valor=ut.cambNumero(txtDtcrereal.getText());
+        saldo=saldo-ut.aGuarani(totaltcreal,2);
+        totaltcredito = totaltcredito-ut.aGuarani(totaltcreal,2);
+        totaltcreal=valor;
+        saldo=saldo+ut.aGuarani(totaltcreal,2);
+        totaltcredito = totaltcredito+ut.aGuarani(totaltcreal,2);
+        lbTotalTargetaCre.setText(ut.cambDecimal(totaltcredito));  
+        calculaVuelto();  
+    }
+    private double totalinteres;
+    private int numcuota;
+    private PagoventaVO pago;
+    private String cliente;
+
+    private void calculaTcpeso() {
+        double valor = ut.cambNumero(txtDtcrepeso.getText());
+        saldo -= ut.aGuarani(totaltcpeso, 3);
+        totaltcredito -= ut.aGuarani(totaltcpeso, 3);
+        totaltcpeso = valor;
+        saldo += ut.aGuarani(totaltcpeso, 3);
+        totaltcredito += ut.aGuarani(totaltcpeso, 3);
+        lbTotalTargetaCre.setText(ut.cambDecimal(totaltcredito));
+        calculaVuelto();
+    }
+
+    private void calculaTceuro() {
+        double valor = ut.cambNumero(txtDtcreeuro.getText());
+        saldo -= ut.aGuarani(totaltceuro, 4);
+        totaltcredito -= ut.aGuarani(totaltceuro, 4);
+        totaltceuro = valor;
+        saldo += ut.aGuarani(totaltceuro, 4);
+        totaltcredito += ut.aGuarani(totaltceuro, 4);
+        lbTotalTargetaCre.setText(ut.cambDecimal(totaltcredito));
+        calculaVuelto();
+    }
+
+    private void habilitaTdebito(boolean t, int i) {
+        txtDtdebguarani.setEnabled(t);
+        txtDtdebdolar.setEnabled(t);
+        txtDtdebreal.setEnabled(t);
+        txtDtdebpeso.setEnabled(t);
+        txtDtdebeuro.setEnabled(t);
+        txtNumtdebito.setEnabled(t);
+        cmbTdebito.setEnabled(t);
+        if (i == 1) {
+            cbTdebito.setSelected(t);
+            txtNumtdebito.setText("0");
+            cmbTdebito.setSelectedIndex(0);
+            txtDtdebguarani.setText("0,00");
+            txtDtdebdolar.setText("0,00");
+            txtDtdebpeso.setText("0,00");
+            txtDtdebreal.setText("0,00");
+            txtDtdebeuro.setText("0,00");
+            calculaTdguarani();
+            calculaTddolar();
+            calculaTdreal();
+            calculaTdpeso();
+            calculaTdeuro();
+        }
+    }
+
+    private void calculaTdguarani() {
+        double valor = ut.cambNumero(txtDtdebguarani.getText());
+        saldo -= totaltdguarani;
+        totaltdebito -= totaltdguarani;
+        totaltdguarani = valor;
+        saldo += totaltdguarani;
+        totaltdebito += totaltdguarani;
+        lbTotalTargetaDeb.setText(ut.cambDecimal(totaltdebito));
+        calculaVuelto();
+    }
+
+    private void calculaTddolar() {
+        double valor = ut.cambNumero(txtDtdebdolar.getText());
+        saldo -= ut.aGuarani(totaltddolar, 1);
+        totaltdebito -= ut.aGuarani(totaltddolar, 1);
+        totaltddolar = valor;
+        saldo += ut.aGuarani(totaltddolar, 1);
+        totaltdebito += ut.aGuarani(totaltddolar, 1);
+        lbTotalTargetaDeb.setText(ut.cambDecimal(totaltdebito));
+        calculaVuelto();
+    }
+
+    private void calculaTdreal() {
+        double valor = ut.cambNumero(txtDtdebreal.getText());
+        saldo -= ut.aGuarani(totaltdreal, 2);
+        totaltdebito -= ut.aGuarani(totaltdreal, 2);
+        totaltdreal = valor;
+        saldo += ut.aGuarani(totaltdreal, 2);
+        totaltdebito += ut.aGuarani(totaltdreal, 2);
+        lbTotalTargetaDeb.setText(ut.cambDecimal(totaltdebito));
+        calculaVuelto();
+    }
+
+    private void calculaTdpeso() {
+        double valor = ut.cambNumero(txtDtdebpeso.getText());
+        saldo -= ut.aGuarani(totaltdpeso, 3);
+        totaltdebito -= ut.aGuarani(totaltdpeso, 3);
+        totaltdpeso = valor;
+        saldo += ut.aGuarani(totaltdpeso, 3);
+        totaltdebito += ut.aGuarani(totaltdpeso, 3);
+        lbTotalTargetaDeb.setText(ut.cambDecimal(totaltdebito));
+        calculaVuelto();
+    }
+
+    private void calculaTdeuro() {
+        double valor = ut.cambNumero(txtDtdebeuro.getText());
+        saldo -= ut.aGuarani(totaltdeuro, 4);
+        totaltdebito -= ut.aGuarani(totaltdeuro, 4);
+        totaltdeuro = valor;
+        saldo += ut.aGuarani(totaltdeuro, 4);
+        totaltdebito += ut.aGuarani(totaltdeuro, 4);
+        lbTotalTargetaDeb.setText(ut.cambDecimal(totaltdebito));
+        calculaVuelto();
+    }
+
+    private void habilitaNota(boolean t, int i) {
+        txtDbancoguarani.setEnabled(t);
+        txtDbancodolar.setEnabled(t);
+        txtDbancoreal.setEnabled(t);
+        txtDbancopeso.setEnabled(t);
+        txtDbancoeuro.setEnabled(t);
+        if (i == 1) {
+            cbBanco.setSelected(t);
+            txtDbancoguarani.setText("0,00");
+            txtDbancodolar.setText("0,00");
+            txtDbancopeso.setText("0,00");
+            txtDbancoreal.setText("0,00");
+            txtDbancoeuro.setText("0,00");
+            calculaNguarani();
+            calculaNdolar();
+            calculaNreal();
+            calculaNpeso();
+            calculaNeuro();
+        }
+    }
+
+    private void calculaNguarani() {
+        double valor = ut.cambNumero(txtDbancoguarani.getText());
+        saldo -= totalnguarani;
+        totalnota -= totalnguarani;
+        totalnguarani = valor;
+        saldo += totalnguarani;
+        totalnota += totalnguarani;
+        lbTotalBoleta.setText(ut.cambDecimal(totalnota));
+        calculaVuelto();
+    }
+
+    private void calculaNdolar() {
+        double valor = ut.cambNumero(txtDbancodolar.getText());
+        saldo -= ut.aGuarani(totalndolar, 1);
+        totalnota -= ut.aGuarani(totalndolar, 1);
+        totalndolar = valor;
+        saldo += ut.aGuarani(totalndolar, 1);
+        totalnota += ut.aGuarani(totalndolar, 1);
+        lbTotalBoleta.setText(ut.cambDecimal(totalnota));
+        calculaVuelto();
+    }
+
+    private void calculaNreal() {
+        double valor = ut.cambNumero(txtDbancoreal.getText());
+        saldo -= ut.aGuarani(totalnreal, 2);
+        totalnota -= ut.aGuarani(totalnreal, 2);
+        totalnreal = valor;
+        saldo += ut.aGuarani(totalnreal, 2);
+        totalnota += ut.aGuarani(totalnreal, 2);
+        lbTotalBoleta.setText(ut.cambDecimal(totalnota));
+        calculaVuelto();
+    }
+
+    private void calculaNpeso() {
+        double valor = ut.cambNumero(txtDbancopeso.getText());
+        saldo -= ut.aGuarani(totalnpeso, 3);
+        totalnota -= ut.aGuarani(totalnpeso, 3);
+        totalnpeso = valor;
+        saldo += ut.aGuarani(totalnpeso, 3);
+        totalnota += ut.aGuarani(totalnpeso, 3);
+        lbTotalBoleta.setText(ut.cambDecimal(totalnota));
+        calculaVuelto();
+    }
+
+    private void calculaNeuro() {
+        double valor = ut.cambNumero(txtDbancoeuro.getText());
+        saldo -= ut.aGuarani(totalneuro, 4);
+        totalnota -= ut.aGuarani(totalneuro, 4);
+        totalneuro = valor;
+        saldo += ut.aGuarani(totalneuro, 4);
+        totalnota += ut.aGuarani(totalneuro, 4);
+        lbTotalBoleta.setText(ut.cambDecimal(totalnota));
+        calculaVuelto();
+    }
+
+    private void cargaCombos() {
+        List<TargetaVO> lista = DAOTargeta.listaTargeta();
+        for (int i = 0; i < lista.size(); i++) {
+            TargetaVO targeta = lista.get(i);
+            cmbTcredito.addItem(targeta.getCodigo() + " - " + targeta.getDescripcion());
+            cmbTdebito.addItem(targeta.getCodigo() + " - " + targeta.getDescripcion());
+        }
+    }
+
+    private void ini() {
+        lbTotalguarani.setText(ut.cambDecimal(total));
+        lbTotaldolar.setText(ut.cambDecimal(total / ut.getDolar()));
+        lbTotalreal.setText(ut.cambDecimal(total / ut.getReal()));
+        lbTotalpeso.setText(ut.cambDecimal(total / ut.getPeso()));
+        lbTotaleuro.setText(ut.cambDecimal(total / ut.getEuro()));
+        lbSaldoguarani.setText(ut.cambDecimal(saldo));
+        lbSaldodolar.setText(ut.cambDecimal(saldo / ut.getDolar()));
+        lbSaldoreal.setText(ut.cambDecimal(saldo / ut.getReal()));
+        lbSaldopeso.setText(ut.cambDecimal(saldo / ut.getPeso()));
+        lbSaldoeuro.setText(ut.cambDecimal(saldo / ut.getEuro()));
+        lbExoneradoguarani.setText(ut.cambDecimal(saldo));
+        lbExoneradodolar.setText(ut.cambDecimal(saldo / ut.getDolar()));
+        lbExoneradoreal.setText(ut.cambDecimal(saldo / ut.getReal()));
+        lbExoneradopeso.setText(ut.cambDecimal(saldo / ut.getPeso()));
+        lbExoneradoeuro.setText(ut.cambDecimal(saldo / ut.getEuro()));
+        lbInteres.setText(ut.cambDecimal(totalinteres));
+        tpFormaPago.setSelectedIndex(1);
+        tpFormaPago.setEnabledAt(0, false);
+        tpFormaPago.setEnabledAt(6, false);
+        calculaFaltante();
+    }
+
+    private void cargaPago() {
+        pago = new PagoventaVO();
+        pago.setNroperacion(0);
+        pago.setFecha(fecha);
+        pago.setHora(ut.getHora());
+        pago.setTipooperacion(tipooperacion);
+        pago.setCobrador(cobrador);
+        String tip = (String) cmbTcredito.getItemAt(cmbTcredito.getSelectedIndex());
+        String[] temp = new String[2];
+        temp = tip.split(" - ");
+        pago.setTiptcredito(Integer.parseInt(temp[0]));
+        pago.setNumtcredito(txtNumtcredito.getText());
+        tip = (String) cmbTdebito.getItemAt(cmbTdebito.getSelectedIndex());
+        temp = tip.split(" - ");
+        pago.setTiptdebito(Integer.parseInt(temp[0]));
+        pago.setNumtdebito(txtNumtdebito.getText());
+        pago.setCliente(new ClienteVO());
+        pago.getCliente().setCedula(cliente);
+        pago.setCaja(ut.nombrePC());
+        pago.setUsuario(usuario);
+        pago.setExoneracion(ut.cambNumero(lbExoneradoguarani.getText()));
+        pago.setTotalgs(ut.cambNumero(lbTotalguarani.getText()));
+        pago.setTotald(ut.cambNumero(lbTotaldolar.getText()));
+        pago.setTotalr(ut.cambNumero(lbTotalreal.getText()));
+        pago.setTotalp(ut.cambNumero(lbTotalpeso.getText()));
+        pago.setTotale(ut.cambNumero(lbTotaleuro.getText()));
+        if (tipooperacion == 1) {
+            pago.setMontoreci(saldo);
+            pago.setMontorecid(ut.cambNumero(lbSaldodolar.getText()));
+            pago.setMontorecir(ut.cambNumero(lbSaldoreal.getText()));
+            pago.setMontorecip(ut.cambNumero(lbSaldopeso.getText()));
+            pago.setMontorecie(ut.cambNumero(lbSaldoeuro.getText()));
+        } else {
+            if (saldo > total) {
+                pago.setMontoreci(total);
+                pago.setMontorecid(total / ut.getDolar());
+                pago.setMontorecir(total / ut.getReal());
+                pago.setMontorecip(total / ut.getPeso());
+                pago.setMontorecie(total / ut.getEuro());
+            } else {
+                pago.setMontoreci(saldo);
+                pago.setMontorecid(ut.cambNumero(lbSaldodolar.getText()));
+                pago.setMontorecir(ut.cambNumero(lbSaldoreal.getText()));
+                pago.setMontorecip(ut.cambNumero(lbSaldopeso.getText()));
+                pago.setMontorecie(ut.cambNumero(lbSaldoeuro.getText()));
+            }
+        }
+        pago.setMontofalt(ut.cambNumero(txtFefectivoguarani.getText()));
+        pago.setVuelto(ut.cambNumero(txtVefectivoguarani.getText()));
+        pago.setCotizaciondia(new CotizacionVO());
+        pago.getCotizaciondia().setDolarventa(ut.getDolar());
+        pago.getCotizaciondia().setRealventa(ut.getReal());
+        pago.getCotizaciondia().setPesoventa(ut.getPeso());
+        pago.getCotizaciondia().setEuroventa(ut.getEuro());
+        if (cbEfectivo.isSelected()) {
+            pago.setEfectivo(1);
+        } else {
+            pago.setEfectivo(0);
+        }
+        pago.setTotalefectivo(totalefectivo);
+        pago.setToteguarani(ut.cambNumero(txtDefectivoguarani.getText()));
+        pago.setTotedolar(ut.cambNumero(txtDefectivodolar.getText()));
+        pago.setTotereal(ut.cambNumero(txtDefectivoreal.getText()));
+        pago.setTotepeso(ut.cambNumero(txtDefectivopeso.getText()));
+        pago.setToteeuro(ut.cambNumero(txtDefectivoeuro.getText()));
+        if (cbCheque.isSelected()) {
+            pago.setCheque(1);
+        } else {
+            pago.setCheque(0);
+        }
+        pago.setTotalcheque(totalcheque);
+        pago.setTotcguarani(ut.cambNumero(txtDchequeguarani.getText()));
+        pago.setTotcdolar(ut.cambNumero(txtDchequedolar.getText()));
+        pago.setTotcreal(ut.cambNumero(txtDchequereal.getText()));
+        pago.setTotcpeso(ut.cambNumero(txtDchequepeso.getText()));
+        pago.setTotceuro(ut.cambNumero(txtDchequeeuro.getText()));
+        if (cbTcredito.isSelected()) {
+            pago.setTcredito(1);
+        } else {
+            pago.setTcredito(0);
+        }
+        tip = (String) cmbTcredito.getItemAt(cmbTcredito.getSelectedIndex());
+        temp = tip.split(" - ");
+        pago.setTiptcredito(Integer.parseInt(temp[0]));
+        pago.setNumtcredito(txtNumtcredito.getText());
+        pago.setTotaltcredito(totaltcredito);
+        pago.setTottcguarani(ut.cambNumero(txtDtcreguarani.getText()));
+        pago.setTottcdolar(ut.cambNumero(txtDtcredolar.getText()));
+        pago.setTottcreal(ut.cambNumero(txtDtcrereal.getText()));
+        pago.setTottcpeso(ut.cambNumero(txtDtcrepeso.getText()));
+        pago.setTottceuro(ut.cambNumero(txtDtcreeuro.getText()));
+        if (cbTdebito.isSelected()) {
+            pago.setTdebito(1);
+        } else {
+            pago.setTdebito(0);
+        }
+        tip = (String) cmbTdebito.getItemAt(cmbTdebito.getSelectedIndex());
+        temp = tip.split(" - ");
+        pago.setTiptdebito(Integer.parseInt(temp[0]));
+        pago.setNumtdebito(txtNumtdebito.getText());
+        pago.setTotaltdebito(totaltdebito);
+        pago.setTottdguarani(ut.cambNumero(txtDtdebguarani.getText()));
+        pago.setTottddolar(ut.cambNumero(txtDtdebdolar.getText()));
+        pago.setTottdreal(ut.cambNumero(txtDtdebreal.getText()));
+        pago.setTottdpeso(ut.cambNumero(txtDtdebpeso.getText()));
+        pago.setTottdeuro(ut.cambNumero(txtDtdebeuro.getText()));
+        pago.setNota(0);
+        pago.setTotalnota(totalnota);
+        pago.setTotnguarani(ut.cambNumero(txtDbancoguarani.getText()));
+        pago.setTotndolar(ut.cambNumero(txtDbancodolar.getText()));
+        pago.setTotnreal(ut.cambNumero(txtDbancoreal.getText()));
+        pago.setTotnpeso(ut.cambNumero(txtDbancopeso.getText()));
+        pago.setTotneuro(ut.cambNumero(txtDbancoeuro.getText()));
+        pago.setBorrado(0);
+        pago.setTotvueguarani(ut.cambNumero(txtEntvueguarani.getText()));
+        pago.setTotvuedolar(ut.cambNumero(txtEntvuedolar.getText()));
+        pago.setTotvuereal(ut.cambNumero(txtEntvuereal.getText()));
+        pago.setTotvuepeso(ut.cambNumero(txtEntvuepeso.getText()));
+        pago.setTotvueeuro(ut.cambNumero(txtEntvueeuro.getText()));
+        pago.setNrosuboperacion(numcuota);
+        pago.setPven_deposito(conf.getPc_deposito());
+        if (cbBanco.isSelected()) {
+            pago.setPven_banco(1);
+        } else {
+            pago.setPven_banco(0);
+        }
+        pago.setBancoguarani(ut.cambNumero(txtDbancoguarani.getText()));
+        pago.setBancodolar(ut.cambNumero(txtDbancodolar.getText()));
+        pago.setBancoreal(ut.cambNumero(txtDbancoreal.getText()));
+        pago.setBancopeso(ut.cambNumero(txtDbancopeso.getText()));
+        pago.setBancoeuro(ut.cambNumero(txtDbancoeuro.getText()));
+        String[] ver = cmbBanco.getSelectedItem().toString().split(" - ");
+        pago.setCodbanco(Integer.parseInt(ver[0]));
+        pago.setNrodeposito(txtNumDeposito.getText());
+        pago.setDetallebanco(ver[1]);
+        pago.setExomotivo("");
+        pago.setPven_responsable(0);
+        pago.setPven_mediador(0);
+        pago.setPven_detalle_pago_banco(0);
+        pago.setMoneda(pago.getBancoguarani() > 0 ? 1 : (pago.getBancodolar() > 0 ? 2 : 0));
+    }
+    private int operacion;
+    private int crednum;
+    
+    private void InsertarEgreso(PagoventaVO pago){        
+        //inserta el monto de la venta efectivo en ingreso egreso
+        ClienteVO cliente = new ClienteVO();
+        cliente = DAOCliente.buscarClienteSQL("select cli_contribuyente,trim(cli_apelli)cli_apelli, trim(cli_nombre)cli_nombre, trim(cli_ruc)cli_ruc, cli_dv, trim(cli_direc)cli_direc, trim(cli_tel)cli_tel from clientes where trim(cli_cedula)='"+ut.trim(pago.getCliente().getCedula())+"'");
+        String nombre =  cliente.getNombre().trim()+" "+cliente.getApellido(); 
+
+        double guarani = pago.getToteguarani() - pago.getTotvueguarani();
+        double dolar = pago.getTotedolar() - pago.getTotvuedolar();
+        double real = pago.getTotereal() - pago.getTotvuereal();
+        double peso = pago.getTotepeso() - pago.getTotvuepeso();
+        double euro = pago.getToteeuro() - pago.getTotvueeuro();
+
+        if (pago.getEfectivo()==1){
+            if(guarani > 0) DAOIngresoEgreso.insertarConFecha("VENTA", pago.getCodigo(), "COBRO POR VENTA DE "+nombre.trim(),1,guarani,0, usuariop, fecha);
+            else if (guarani < 0) DAOIngresoEgreso.insertarConFecha("VENTA", pago.getCodigo(), "VUELTO DE POR PAGO DE ENTREGA "+nombre.trim(),1,0,guarani*-1,usuariop, fecha);
+
+            if (dolar > 0) DAOIngresoEgreso.insertarConFecha("VENTA", pago.getCodigo(), "COBRO POR VENTA DE "+nombre.trim(),2,dolar,0,usuariop, fecha);
+            else if (dolar < 0) DAOIngresoEgreso.insertarConFecha("VENTA", pago.getCodigo(), "VUELTO DE POR PAGO DE ENTREGA "+nombre.trim(),1,0,dolar*-1,usuariop, fecha);
+            
+            if (real > 0) DAOIngresoEgreso.insertarConFecha("VENTA", pago.getCodigo(), "COBRO POR VENTA DE "+nombre.trim(),3,real,0,usuariop, fecha);
+            else if (real < 0) DAOIngresoEgreso.insertarConFecha("VENTA", pago.getCodigo(), "VUELTO DE POR PAGO DE ENTREGA "+nombre.trim(),1,0,real*-1,usuariop, fecha);
+
+            if (peso > 0) DAOIngresoEgreso.insertarConFecha("VENTA", pago.getCodigo(), "COBRO POR VENTA DE "+nombre.trim(),4,peso,0,usuariop, fecha);
+            else if (peso < 0) DAOIngresoEgreso.insertarConFecha("VENTA", pago.getCodigo(), "VUELTO DE POR PAGO DE ENTREGA "+nombre.trim(),1,0,peso*-1,usuariop, fecha);
+            
+            if (euro > 0) DAOIngresoEgreso.insertarConFecha("VENTA", pago.getCodigo(), "COBRO POR VENTA DE "+nombre.trim(),5,euro,0,usuariop, fecha);
+            else if (euro < 0) DAOIngresoEgreso.insertarConFecha("VENTA", pago.getCodigo(), "VUELTO DE POR PAGO DE ENTREGA "+nombre.trim(),1,0,euro*-1,usuariop, fecha);
+        }
+    } 
+
+    /*Interface*/
+    @Override
+    public void habilitaCheque(List<ChequeVO> cheque){
+        if (cheque != null) {
+            cheques = cheque;
+            cbCheque.setSelected(true);
+        } else {
+            cheques = null;
+            cbCheque.setSelected(false);
+        }        
+        if (cbCheque.isSelected() == true) {
+            for (int i=0; i<cheques.size(); i++) {
+                ChequeVO cheque1 = cheques.get(i);
+                if (cheque1.getMoneda() == 1)//guarani
+                    txtDchequeguarani.setText(ut.cambDecimal(ut.cambNumero(txtDchequeguarani.getText()) + cheque1.getMonto()));    
+                if (cheque1.getMoneda() == 2)//dolar
+                    txtDchequedolar.setText(ut.cambDecimal(ut.cambNumero(txtDchequedolar.getText()) + cheque1.getMonto()));
+                if (cheque1.getMoneda() == 3)//real
+                    txtDchequereal.setText(ut.cambDecimal(ut.cambNumero(txtDchequereal.getText()) + cheque1.getMonto()));
+                if (cheque1.getMoneda() == 4)//peso
+                    txtDchequepeso.setText(ut.cambDecimal(ut.cambNumero(txtDchequepeso.getText()) + cheque1.getMonto()));
+                if (cheque1.getMoneda() == 5)//euro
+                    txtDchequeeuro.setText(ut.cambDecimal(ut.cambNumero(txtDchequeeuro.getText()) + cheque1.getMonto()));
+             }
+            habilitaCheque(false, 0);//cheques
+
+            calculaCguarani();
+            calculaCdolar();
+            calculaCreal();
+            calculaCpeso();
+        }
+        else 
+            habilitaCheque(false, 1);//cheque      
+
+    }     
+    public void pagaCliente(int operacions,int numcredito,int usuarion,int vendedor, int cobradors,double totals, double saldos, int numcuot, String cli, double interes, String fecha){
+        operacion = operacions;        
+        crednum = numcredito;
+        usuario = usuarion;
+        usuariop = usuario;
+        cobrador = cobradors;
+        total = totals;
+        saldo = saldos;
+        numcuota = numcuot;
+        cliente = cli;     
+        totalinteres = interes;
+        this.fecha = fecha;
+        ini();
+
+    }
+
+    public void GrabaPago(){                                
+        boolean hecho = false;
+        try {            
+            CadConexion.conectar();
+            CadConexion.autocommit(false);                        
+            realizarOperacion(CadConexion.getConn());
+           
+            CadConexion.commit();
+            hecho = true;
+        } catch (Exception ex) {
+            CadConexion.rollback();
+            ex.printStackTrace();
+            JOptionPane.showMessageDialog(this,"<html>ERROR!<br>"+ex.getMessage()+"</html>");
+            return;
+        } finally {
+            CadConexion.close();
+            if (hecho) {
+                JOptionPane.showMessageDialog(this,"REGISTRO EXITOSO!");                                                 
+                impresion();
+                formularios.PreVentas.FormCajaMantenimiento.btnAceptar.doClick();
+                this.dispose();
+            }
+        }
+    } 
+    
+    private void confirmaPago(){
+        DialogoAviso d = new DialogoAviso(this, true, "Confirmar Cobro?");
+        d.show();
+        if (d.getReturnStatus() == 1) {
+            if ((cbBanco.isSelected()) && (txtNumDeposito.getText().length() <= 0)) {
+                JOptionPane.showMessageDialog(this, "INGRESE NUMERO DE BOLETA!!!");
+                txtNumDeposito.requestFocus();
+                return;
+            }
+
+            if (ut.cambNumero(ut.cambDecimal(saldo)) >= ut.cambNumero(ut.cambDecimal(total))) {
+                GrabaPago();
+            } else {
+                JOptionPane.showMessageDialog(this, "Favor introducir valor total a pagar!!!");
+            }
+        }
+    }       
+    public void actualizaCred(){        
+    }
+
+    private void saldoCli(String ced){        
+        double totsaldo = 0;
+        try{
+            DB.conecta();
+            String sql = "select venc_saldo from ventacre where trim(venc_cliente)='"+ ut.trim(ced)+"' and venc_borrado = 0 and venc_cancelado = 0";
+            DB.executeSQLQuery(sql);
+            while (DB.resultset.next()){
+                totsaldo += DB.resultset.getDouble("venc_saldo");
+            }        
+        } catch (Exception e) {
+            JOptionPane.showMessageDialog(null, e.getMessage());
+            e.printStackTrace();
+        } finally {
+            DB.desconecta();
+        }
+        DAOCliente.actDeuda(totsaldo,ced);
+        
+    }
+
+    public static List<VentacoutVO> listaCuotas(int cred) {
+        try{
+            DB.conecta();
+            List<VentacoutVO> lista = new ArrayList<>();
+            String busca = "select * from vencuota where vcta_nrocredito="+cred+" and vcta_pagado=0 and vcta_borrado = 0 order by vcta_numcuota";
+            DB.executeSQLQuery(busca);
+            while (DB.resultset.next()==true) {
+                VentacoutVO cuota = new VentacoutVO();
+                cuota.setCodigo(DB.resultset.getInt("vcta_nro"));
+                cuota.setNumcuota(DB.resultset.getInt("vcta_numcuota"));
+                cuota.setNumventa(DB.resultset.getInt("vcta_numventa"));
+                cuota.setTipcobro(DB.resultset.getInt("vcta_tipcobro"));
+                cuota.setCliente(new ClienteVO());
+                cuota.getCliente().setCedula(DB.resultset.getString("vcta_cliente"));
+                cuota.setFechapago(DB.resultset.getString("vcta_fechapago").trim());
+                cuota.setFechavencimiento(DB.resultset.getString("vcta_fechavenci").trim());
+                cuota.setTotalpagar(DB.resultset.getDouble("vcta_totcuota"));
+                cuota.setInterespaga(DB.resultset.getDouble("vcta_interescre"));
+                cuota.setCotizaciondia(new CotizacionVO());
+                cuota.getCotizaciondia().setDolarventa(DB.resultset.getDouble("vcta_cdolar"));
+                cuota.getCotizaciondia().setRealventa(DB.resultset.getDouble("vcta_creal"));
+                cuota.getCotizaciondia().setPesoventa(DB.resultset.getDouble("vcta_cpeso"));
+                cuota.getCotizaciondia().setEuroventa(DB.resultset.getDouble("vcta_ceuro"));
+                cuota.setBorrado(DB.resultset.getInt("vcta_borrado"));
+                cuota.setPagado(DB.resultset.getInt("vcta_pagado"));
+                cuota.setCobrador(DB.resultset.getInt("vcta_cobrador"));
+                cuota.setNumcredito(DB.resultset.getInt("vcta_nrocredito"));      
+                cuota.setEntregado(DB.resultset.getDouble("vcta_entrega"));      
+                cuota.setVcta_interes(DB.resultset.getDouble("vcta_interes"));      
+                cuota.setVcta_entinteres(DB.resultset.getDouble("vcta_entinteres"));      
+                lista.add(cuota);
+            }
+            return lista;
+        }
+        catch (Exception e) {
+            JOptionPane.showMessageDialog(null,"Error al listar cuotas de cliente");        
+            e.printStackTrace();
+            return null;
+        }
+        finally{
+            DB.desconecta();
+        }
+    }
+    /*Interface*/
+    @Override
+    public void lPago(double totalventa, int usuario, int numventa, String cliente,int tipoperacion, String fecha){
+        operacion = numventa;
+        this.usuario = usuario;
+        this.tipooperacion = tipoperacion;
+        total = totalventa;     
+        saldo = 0;
+        this.cliente = cliente;
+        this.fecha = fecha;
+        ini();
+        
+    }
+    @Override
+    public void confirmaVenta(int tipventa, int usuario, int vendedor, double vuelto, double efectivo, int legal){        
+    }
+
+    private List<VentadetVO> buscaDet(int numero){
+        try {
+            List<VentadetVO> list = new ArrayList<>();          
+            double totit = 0;
+            double tot = 0;
+            DB.conecta();
+            String SQL ="";
+            SQL = "select det_codprod, det_cantidad, det_preciov, "+
+                    "det_preciov, det_preciov1, det_descuento, "+
+                    "det_lote, det_total, pro_detalle, pro_imppro, "+
+                    "pro_vehiculo, pro_iva "+
+                    "from ventadet "+
+                    "left join productos on trim(upper(det_codprod))= trim(upper(pro_codori)) "+
+                    "where det_nro="+numero+" and det_borrado=0";
+
+            DB.executeSQLQuery(SQL);
+            while (DB.resultset.next() == true) {
+                VentadetVO ven = new VentadetVO();                
+                ven.setProducto(new ProductosVO());
+                ven.getProducto().setDstock(new DepstockVO());
+                ven.getProducto().getDstock().setLote(DB.resultset.getString("det_lote"));
+                ven.getProducto().setCodorigen(DB.resultset.getString("det_codprod"));
+                ven.getProducto().setDetalle(DB.resultset.getString("pro_detalle"));
+                ven.getProducto().setPro_vehiculo(DB.resultset.getInt("pro_vehiculo"));
+                ven.setCantidad(DB.resultset.getDouble("det_cantidad"));
+                ven.setPrecioventa(DB.resultset.getDouble("det_preciov"));
+                ven.setPrecioventa1(DB.resultset.getDouble("det_preciov1"));
+                ven.setTotalitem(DB.resultset.getDouble("det_total"));
+                ven.getProducto().setPro_imppro(DB.resultset.getInt("pro_imppro"));
+                ven.setIva(DB.resultset.getInt("pro_iva"));
+                ven.setDescuentoitem(DB.resultset.getDouble("det_descuento"));
+                list.add(ven);
+            }           
+            return list;
+        } catch (Exception e) {
+            JOptionPane.showMessageDialog(null, "Error al buscar detalle de venta!!! "+e.getMessage());
+            e.printStackTrace();
+        } finally {
+            DB.desconecta();
+        }
+        return null;
+    }
+
+    private void impNota(int ventas){    
+       List<VentadetVO> list = buscaDet(ventas);
+       VentacabVO venta = buscaVenta(ventas);
+       
+        PagoventaVO pagos = DAOPagoventa.PagventaSQL("select pven_efectivo, pven_cheque, pven_tcredito, pven_tdebito, " +
+                "pven_nota from pagoventa where (pven_tipventa =1 or pven_tipventa = 2 or pven_tipventa = 3)  and pven_numventa = " + ventas);        
+       String formpago= "";
+       int fpago=0;
+       if (pagos.getEfectivo() == 1) {
+           fpago++;          
+           formpago = "EFECTIVO";
+       }
+       if (pagos.getCheque() == 1) {
+           fpago++;          
+           formpago = "CHEQUE";
+       }
+       if (pagos.getTdebito() == 1) {
+           fpago++;          
+           formpago = "TARGETA DÉBITO";
+       }
+       if (pagos.getTcredito() == 1) {
+           fpago++;          
+           formpago = "TARJETA CRÉDITO";
+       }
+       if (pagos.getNota() == 1) {
+           fpago++;          
+           formpago = "NOTA CRÉDITO";
+       }       
+
+       if (fpago > 1) formpago = "VARIOS";   
+
+       int numfact = 1;
+       int ci = 17;
+       if (list.size() > ci ) numfact=2;
+       if (list.size() > ci*2 ) numfact=3;
+       if (list.size() > ci*3 ) numfact=4;
+       if (list.size() > ci*4 ) numfact=5;
+       if (list.size() > ci*5 ) numfact=6;
+       if (list.size() > ci*6 ) numfact=7;
+       if (list.size() > ci*7 ) numfact=8;
+       if (list.size() > ci*8 ) numfact=9;
+       if (list.size() > ci*9 ) numfact=10;
+
+       int ind = 0;
+
+       for (int i = 1; i<=numfact; i++) {
+            double totexenta = 0;       
+            double totiva5 = 0;       
+            double totiva10 = 0;       
+            double totfact = 0;
+            double totitem = 0;    
+            
+            List<String[]> lis = new ArrayList<>();
+            for (int pro=0; ind+pro<list.size() && pro<ci; pro++ ) {
+                double exenta = 0;
+                double iva5s = 0;
+                double iva10s = 0;
+                int iva = 0;
+                if (venta.getVen_regturista() != 0) iva = list.get(ind+pro).getIva();
+                if (iva == 0) exenta = list.get(ind+pro).getTotalitem();
+                if (iva == 5) iva5s = list.get(ind+pro).getTotalitem();
+                if (iva == 10) iva10s = list.get(ind+pro).getTotalitem();
+
+                totitem = totitem + list.get(ind+pro).getCantidad();
+                totfact = totfact + list.get(ind+pro).getTotalitem();  
+                totiva5 = totiva5 + iva5s;  
+                totiva10 = totiva10 + iva10s;  
+                totexenta = totexenta + exenta;  
+                String[] dat = {list.get(ind+pro).getProducto().getCodorigen(),
+                                         list.get(ind+pro).getProducto().getDetalle().trim(),
+                                         ut.cambDecimal(list.get(ind+pro).getCantidad()),                      
+                                         ut.cambDecimal(ut.aCambio(list.get(ind+pro).getPrecioventa(), venta.getMoneda()-1)),
+                                         ut.cambDecimal(ut.aCambio(list.get(ind+pro).getTotalitem(),venta.getMoneda()-1))}; 
+                lis.add(dat);                 
+            } 
+
+            ClienteVO clientedat = DAOCliente.buscarClienteSQL("select cli_contribuyente, " +
+                "trim(cli_apelli)cli_apelli, " +
+                "trim(cli_nombre)cli_nombre, " +
+                "trim(cli_ruc)cli_ruc, " +
+            "cli_dv, trim(cli_direc)cli_direc, trim(cli_tel)cli_tel from clientes " +
+            "where trim(cli_cedula)='"+ut.trim(venta.getCliente().getCedula())+"'"); 
+
+            String [] datos = new String[22];     
+            EmpleadoVO guia = DAOEmpleado.buscaEmpl(venta.getVen_guia());
+            String nombreguia = guia.getNombre();
+
+            if (nombreguia != null && nombreguia.length() > 6) nombreguia = nombreguia.substring(0, 5);
+            datos[0] = String.valueOf(venta.getVen_guia())+"/"+nombreguia; //codigo/nombre guia
+
+            datos[1] = "NOTA INTERNA"; //tipo nota
+            datos[2] = String.valueOf(venta.getCodigo()); // numero venta
+            
+            datos[3] = clientedat.getNombre().trim()+" "+clientedat.getApellido().trim();
+            datos[4] = venta.getFecha()+" "+venta.getHora(); //fecha y hora
+            
+            if(clientedat != null){
+                datos[5] = clientedat.getDireccion().trim().toUpperCase(); //direccion
+                datos[7] = clientedat.getRuc().trim()+" - "+clientedat.getDiv().trim();
+            }
+
+            String tipo = "";
+            if (venta.getTipoventa()==1) tipo = "CONT.";
+            if (venta.getTipoventa()==2) tipo = "CRE.";
+            if (venta.getTipoventa()==3) tipo = "CRE.";
+
+            datos[6] = monedausada(venta.getMoneda());
+            
+            EmpleadoVO emp = DAOEmpleado.buscaEmpl(venta.getVendedor());
+            if (emp.getNombre() != null && emp.getApellido() != null) {
+                String nombre = ut.trim(emp.getNombre());
+                if (nombre.length() > 9) {
+                    nombre = nombre.substring(0, 8);
+                }
+                datos[8] = emp.getCodigo() + "-" + nombre; //codigo-nombre vendedor
+            }
+            else datos[8] = "";
+
+            datos[9] = ut.cambDecimal(totfact); //total nota
+            if (venta.getVen_guia() > 0) {
+                datos[10] = calculaGuia(venta.getCodigo(),venta.getVen_guia(),venta.getVen_montoguia());
+            }
+            else {
+                datos[10] =calculaTotalsinguia(venta.getCodigo());
+            }
+            datos[11] = ut.cambDecimal(ut.aCambio(totfact, venta.getMoneda()-1));            
+            datos[12] = ut.nombrePC();            
+            
+            datos[13] = ut.trim(clientedat.getTelefono());            
+            
+            runReportNotaOxigen(lis, datos);
+            ind = ind+ci;
+        }
+
+    }
+
+    /**
+     * Busca una venta dado su nro de factura y lo carga vo
+     */
+    private VentacabVO buscaVenta(int numero) {
+        try {
+            DB.conecta();
+            String SQL = "select ven_cliente,ven_tipo, ven_usuario, ven_descuento, ven_regturista, ven_vendedor, cli_nombre, cli_apelli, pven_totalgs, pven_montorgs,ven_hora,ven_fecha, ven_moneda, ven_saldoanterior, ven_transporte, ven_guia, ven_montoguia from ventacab  left join clientes on cli_cedula=ven_cliente left join pagoventa on pven_tipventa = ven_tipo and pven_numventa=ven_nro where ven_nro=" + numero + " and ven_borrado = 0 ";
+            System.out.println(SQL);
+            SQL.concat(" limit 1");
+            DB.executeSQLQuery(SQL);
+            if (DB.resultset.next()) {
+                VentacabVO venta = new VentacabVO();
+                venta.setCodigo(numero);
+                venta.setCliente(new ClienteVO());
+                venta.getCliente().setCedula(DB.resultset.getString("ven_cliente"));
+                venta.getCliente().setNombre(DB.resultset.getString("cli_nombre").trim());
+                venta.getCliente().setApellido(DB.resultset.getString("cli_apelli").trim());
+                venta.setTipoventa(DB.resultset.getInt("ven_tipo"));
+                venta.setUsuario(DB.resultset.getInt("ven_usuario"));
+                venta.setPago(new PagoventaVO());
+                venta.getPago().setTotalgs(DB.resultset.getDouble("pven_totalgs"));
+                venta.getPago().setMontoreci(DB.resultset.getDouble("pven_montorgs"));
+                venta.setDescuento(DB.resultset.getDouble("ven_descuento"));
+                venta.setFecha(DB.resultset.getString("ven_fecha"));
+                venta.setHora(DB.resultset.getString("ven_hora"));
+                venta.setVen_regturista(DB.resultset.getInt("ven_regturista"));
+                venta.setMoneda(DB.resultset.getInt("ven_moneda"));
+                venta.setTotal(DB.resultset.getDouble("pven_totalgs"));
+                venta.setVendedor(DB.resultset.getInt("ven_vendedor"));
+                venta.setVen_transporte(new TransporteVO());
+                venta.getVen_transporte().setCodigo(DB.resultset.getInt("ven_transporte"));
+                venta.setVen_guia(DB.resultset.getInt("ven_guia"));
+                venta.setVen_montoguia(DB.resultset.getDouble("ven_montoguia"));
+                
+                return venta;
+            } else {
+                JOptionPane.showMessageDialog(null, "Factura no encontrada!!! ");
+                return null;
+            }
+        } catch (Exception e) {
+            JOptionPane.showMessageDialog(null, "Error al buscar venta : " + e.getMessage());
+            e.printStackTrace();
+            return null;
+        } finally {
+            DB.desconecta();
+        }
+    }
+
+    private void runReportNotaOxigen(final List<String[]> list, String[] datos) {
+
+
+        try {
+            URL master = this.getClass().getResource("/reportes/reportNotaGenericOxigen.jasper");
+            System.out.println("master " + master);
+
+            if (master == null) {
+                System.out.println("No encuentro el archivo del reporte maestro.");
+                System.exit(2);
+            }
+            JasperReport masterReport = null;
+            try {
+                masterReport = (JasperReport) JRLoader.loadObject(master);
+
+            } catch (JRException e) {
+                System.out.println("Error cargando el reporte maestro: " + e.getMessage());
+                e.printStackTrace();
+                System.exit(3);
+            }
+            //Creo el HashMap de parametros.
+
+            Map parametro = new HashMap();
+
+            parametro.put("guiacod", datos[0]);
+            parametro.put("tipo", datos[1]);
+            parametro.put("numnota", datos[2]);
+            parametro.put("cliente", datos[3]);
+            parametro.put("fecha", datos[4]);
+            parametro.put("direccion", datos[5]);
+            parametro.put("moneda", datos[6]);
+            parametro.put("ruc", datos[7]);
+            parametro.put("vendedor", datos[8]);
+            parametro.put("totalus", datos[9]);
+            parametro.put("totalg", datos[10]);
+            parametro.put("totalrs", datos[11]);
+            parametro.put("pc", datos[12]);
+
+
+            //--------------- Buscar datos del Empresa ---------------
+            
+             ParametroVO p=DAOParametro.busca();
+            parametro.put("razon", ut.trim(p.getRazon()));
+            parametro.put("telefonoemp", ut.trim(p.getTelefono()));
+            parametro.put("telefono", datos[13]);
+
+           
+
+
+            JRDataSource data = new JRDataSource() {
+
+                int inddet = -1;
+
+                @Override
+                public boolean next() throws JRException {
+                    return (++inddet < list.size());
+                }
+
+                @Override
+                public Object getFieldValue(JRField jrf) throws JRException {
+                    Object value = null;
+                    if ("codigo".equals(jrf.getName())) {
+                        value = list.get(inddet)[0];
+                    }
+                    if ("descripcion".equals(jrf.getName())) {
+                        String des = "";
+                        if (ut.trim(list.get(inddet)[1]).length() > 33) {
+                            des = ut.trim(list.get(inddet)[1]).substring(0, 33);
+                        } else {
+                            des = list.get(inddet)[1];
+                            while (des.length() < 33) {
+                                des = des + " ";
+                            }
+                        }
+
+                        String cod = "";
+                        if (ut.trim(list.get(inddet)[0]).length() > 15) {
+                            cod = ut.trim(list.get(inddet)[0]).substring(0, 15);
+                        } else {
+                            cod = ut.trim(list.get(inddet)[0]);
+                            while (cod.length() < 15) {
+                                cod = cod + " ";
+                            }
+                        }
+
+                        String cant = "";
+                        if (ut.trim(list.get(inddet)[2]).length() > 5) {
+                            cant = list.get(inddet)[2].substring(0, 5);
+                        } else {
+                            cant = ut.trim(list.get(inddet)[2]);
+                            while (cant.length() < 5) {
+                                cant = cant + " ";
+                            }
+                        }
+
+                        String pre = "";
+                        if (ut.trim(list.get(inddet)[3]).length() > 10) {
+                            pre = list.get(inddet)[3].substring(0, 10);
+                        } else {
+                            pre = ut.trim(list.get(inddet)[3]);
+                            while (pre.length() < 10) {
+                                pre = pre + " ";
+                            }
+                        }
+
+                        String tot = "";
+                        if (ut.trim(list.get(inddet)[4]).length() > 10) {
+                            tot = list.get(inddet)[4].substring(0, 10);
+                        } else {
+                            tot = ut.trim(list.get(inddet)[4]);
+                            while (tot.length() < 10) {
+                                tot = tot + " ";
+                            }
+                        }
+
+                        value = (cod + "  " + des + "   " + cant + "  " + pre + "  " + tot);
+                    }
+                    if ("cantidad".equals(jrf.getName())) {
+                        value = (list.get(inddet)[2]);
+                    }
+                    if ("precio".equals(jrf.getName())) {
+                        value = (list.get(inddet)[3]);
+                    }
+                    if ("subtotal".equals(jrf.getName())) {
+                        value = (list.get(inddet)[4]);
+                    }
+                    return value;
+                }
+            };
+
+
+
+            JasperPrint jasperPrint = JasperFillManager.fillReport(masterReport, parametro, data);
+            boolean dialogoImpresion = false;
+            JasperPrintManager.printReport(jasperPrint, dialogoImpresion);
+        } catch (Exception j) {
+            System.out.println("Mensaje de Error:" + j.getMessage());
+            j.printStackTrace();
+        }
+    }
+
+    private double busEntrega(int numventa) {
+
+        try {
+            Connection con = Conexion.conectar();
+            String sql = "select vcta_totcuota from vencuota where vcta_numventa = " + numventa + " and vcta_numcuota = 0";
+            PreparedStatement ps = con.prepareStatement(sql);
+            ResultSet rs = ps.executeQuery();
+            double entrega = 0;
+            if (rs.next()) {
+                entrega = rs.getDouble("vcta_totcuota");
+            }
+            if (con != null) {
+                con.close();
+            }
+            if (rs != null) {
+                rs.close();
+            }
+            if (ps != null) {
+                ps.close();
+            }
+            return entrega;
+        } catch (Exception e) {
+            JOptionPane.showMessageDialog(null, "Error al busar entrega !!");
+            e.printStackTrace();
+
+            return 0;
+        }
+
+    }
+
+    private void impLegalSiscocentro(int ventas) {
+
+        List<VentadetVO> list = buscaDet(ventas);
+
+        VentacabVO venta = buscaVenta(ventas);
+
+        ut.executeSQLB("update ventacab set ven_factura = 1 where ven_nro = " + ventas);
+
+        int numfact = 1;
+
+        int ci = 10;
+
+        if (conf.getPc_empresa() == 20 || conf.getPc_empresa() == 7) {
+            ci = 10;
+        }
+
+        if (list.size() > ci) {
+            numfact = 2;
+        }
+        if (list.size() > ci * 2) {
+            numfact = 3;
+        }
+        if (list.size() > ci * 3) {
+            numfact = 4;
+        }
+        if (list.size() > ci * 4) {
+            numfact = 5;
+        }
+        if (list.size() > ci * 5) {
+            numfact = 6;
+        }
+        if (list.size() > ci * 6) {
+            numfact = 7;
+        }
+        if (list.size() > ci * 7) {
+            numfact = 8;
+        }
+        if (list.size() > ci * 8) {
+            numfact = 9;
+        }
+        if (list.size() > ci * 9) {
+            numfact = 10;
+        }
+
+        int ind = 0;
+
+        int factseleccionada = -1;
+
+        if (conf.getPc_empresa() == 0) {
+            if (numfact > 1) {
+
+                try {
+                    String mensaje = "Favor seleccionar numer de factura a imprimir \nTodos - 0\n";
+
+                    for (int j = 1; j <= numfact; j++) {
+                        mensaje = mensaje + j + " - Pagina " + j + "\n";
+                    }
+
+                    factseleccionada = Integer.parseInt(JOptionPane.showInputDialog(mensaje));
+                    if (factseleccionada > numfact || factseleccionada < 0) {
+                        factseleccionada = -1;
+                    }
+                } catch (Exception ex) {
+                    factseleccionada = -1;
+                }
+
+            }
+        }
+
+        int moneda = venta.getMoneda() - 1;
+
+        if (moneda > 1) {
+            moneda = 0;
+        }
+
+        for (int i = 1; i <= numfact; i++) {
+            if (conf.getPc_empresa() == 0) {
+                if (i != factseleccionada && factseleccionada > 0) {
+                }
+            }
+            double totexenta = 0,
+                    totiva5 = 0,
+                    totiva10 = 0,
+                    totfact = 0;
+            List<String[]> lis = new ArrayList<String[]>();
+            for (int pro = 0; (pro + ind) < list.size() && pro < ci; pro++) {
+                if (list.get(ind + pro).getProducto().getPro_imppro() == 0) {
+                    double exenta = 0,
+                            iva5s = 0,
+                            iva10s = 0;
+
+                    double porcent = (list.get(ind + pro).getCantidad() * (list.get(ind + pro).getPrecioventa() - list.get(ind + pro).getDescuentoitem()) * 100) / (venta.getPago().getTotalgs() + venta.getDescuento());
+                    double desp = (venta.getDescuento() * porcent) / 100;
+
+                    if (venta.getVen_regturista() == 0) {
+                        list.get(ind + pro).setIva(0);
+                    }
+
+                    if (list.get(ind + pro).getIva() == 0) {
+                        exenta = exenta + (list.get(ind + pro).getTotalitem() - desp);
+                    }
+
+                    if (list.get(ind + pro).getIva() == 5) {
+                        iva5s = iva5s + (list.get(ind + pro).getTotalitem() - desp);
+                    }
+
+                    if (list.get(ind + pro).getIva() == 10) {
+                        iva10s = iva10s + (list.get(ind + pro).getTotalitem() - desp);
+                    }
+                    totfact = totfact + list.get(ind + pro).getTotalitem();
+                    totiva5 = totiva5 + iva5s;
+                    totiva10 = totiva10 + iva10s;
+                    totexenta = totexenta + exenta;
+
+                    String[] dat = new String[]{list.get(ind + pro).getProducto().getCodorigen(), ut.redondeo(list.get(ind + pro).getCantidad()), list.get(ind + pro).getProducto().getDetalle().trim(), ut.redondeo(ut.aCambio(list.get(ind + pro).getPrecioventa(), moneda)), ut.redondeo(ut.aCambio(exenta, moneda)), ut.redondeo(ut.aCambio(iva5s, moneda)), ut.redondeo(ut.aCambio(iva10s, moneda))};
+                    lis.add(dat);
+                }
+            }
+            ImprimirLegal l = new ImprimirLegal();
+            l.legalSiscoCentro(lis, venta.getCliente().getCedula(), venta.getTipoventa(), ut.aCambio(totexenta, moneda), ut.aCambio(totiva5, moneda), ut.aCambio(totiva10, moneda), ut.aCambio(totfact, moneda), venta.getCodigo(), moneda);
+            ind += ci;
+        }
+    }
+    
+    private String calculaGuia(int numero, int guia, double montoguia) {
+        String total = "";
+
+        int tipoguia = tipoguia(guia);
+        double porcentaje = porcentajeguia(guia);
+        if (tipoguia == 3) {
+            porcentaje = porcentaje - 5;
+        }
+        try {
+            List<VentadetVO> list = new ArrayList<>();
+            double totalventa = 0;
+            double totalcompra = 0;
+            DB.conecta();
+            String SQL = "select det_codprod, det_cantidad, det_preciov, det_preciov, det_preciov1, det_descuento, det_lote, det_total,  pro_detalle, pro_imppro, pro_vehiculo, pro_iva, det_preciocompra  from ventadet left join productos on det_codprod=pro_codori  where det_nro=" + numero + " and det_borrado=0";
+            DB.executeSQLQuery(SQL);
+            while (DB.resultset.next()) {
+
+
+                VentadetVO ven = new VentadetVO();
+                ven.setProducto(new ProductosVO());
+                ven.getProducto().setDstock(new DepstockVO());
+                ven.getProducto().getDstock().setLote(DB.resultset.getString("det_lote"));
+                ven.getProducto().setCodorigen(DB.resultset.getString("det_codprod"));
+                ven.getProducto().setDetalle(DB.resultset.getString("pro_detalle"));
+                ven.getProducto().setPro_vehiculo(DB.resultset.getInt("pro_vehiculo"));
+                ven.getProducto().setCostototal(DB.resultset.getDouble("det_preciocompra"));
+                ven.setCantidad(DB.resultset.getDouble("det_cantidad"));
+                ven.setPrecioventa(DB.resultset.getDouble("det_preciov"));
+                ven.setPrecioventa1(DB.resultset.getDouble("det_preciov1"));
+                ven.setTotalitem(DB.resultset.getDouble("det_total"));
+                ven.getProducto().setPro_imppro(DB.resultset.getInt("pro_imppro"));
+                ven.setIva(DB.resultset.getInt("pro_iva"));
+                ven.setDescuentoitem(DB.resultset.getDouble("det_descuento"));
+
+                totalventa = totalventa + (ven.getPrecioventa() * ven.getCantidad());
+                totalcompra = totalcompra + (ven.getProducto().getCostototal()*ven.getCantidad());
+                list.add(ven);
+            }
+
+            double ganancia = totalventa - totalcompra;
+
+            double totalguia = 0;
+
+            if (montoguia > 0) {
+                totalguia = montoguia;
+            } else {
+                totalguia = ut.calculaPor(ganancia, porcentaje);
+            }
+            total = randonalfa(4) + redondeooxigen(ut.cambDecimal(totalguia)) + "/" + randonalfa(2) + ut.cambDecimal(totalcompra).replace(",", "#") + randonalfa(2);
+            return total;
+        } catch (Exception e) {
+            JOptionPane.showMessageDialog(null, "Error al buscar detalle de venta!!! " + e.getMessage());
+            e.printStackTrace();
+            return null;
+        } finally {
+            DB.desconecta();
+        }
+    }
+
+    private String randonalfa(int longitud) {
+        String[] diccionario = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "0", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
+ 
+        Random random = new Random(System.currentTimeMillis());
+        String cadena = "";
+        for (int i = 0; i < longitud; i++) {
+            cadena = cadena + diccionario[random.nextInt(diccionario.length)];
+        }
+        return cadena;
+    }
+
+    private double porcentajeguia(int guia) {
+                double p=0;
+        try {
+            Connection con = Conexion.conectar();
+            String sql = "select emp_porcxutilidad from empleado where emp_nro = "+guia;
+            PreparedStatement ps = con.prepareStatement(sql);
+            ResultSet rs = ps.executeQuery();
+            if(rs.next()){
+                p = rs.getDouble("emp_porcxutilidad");
+            }else{
+            p=0;
+            }
+            ps.close();
+            rs.close();
+            con.close();
+            return p;
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, "Error al buscar porcentaje de guia");
+            return 0;
+        }
+
+    }
+
+    private int tipoguia(int guia) {
+        int p = 0;
+        try {
+            Connection con = Conexion.conectar();
+            String sql = "select emp_tiptrabajo from empleado where emp_nro = " + guia;
+            PreparedStatement ps = con.prepareStatement(sql);
+            ResultSet rs = ps.executeQuery();
+            if (rs.next()) {
+                p = rs.getInt("emp_tiptrabajo");
+            } else {
+                p = 0;
+            }
+            ps.close();
+            rs.close();
+            con.close();
+            return p;
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, "Error al buscar porcentaje de guia");
+            return 0;
+        }
+
+    }
+
+    private String calculaTotalsinguia(int numero) {
+        String total = "";
+        try {
+            List<VentadetVO> list = new ArrayList<>();
+            double totalventa = 0;
+            double totalcompra = 0;
+            DB.conecta();
+            String SQL = "select det_codprod, det_cantidad, det_preciov, det_preciov, det_preciov1, det_descuento, det_lote, det_total, pro_detalle, pro_imppro, pro_vehiculo, pro_iva, det_preciocompra from ventadet left join productos on det_codprod=pro_codori where det_nro=" + numero + " and det_borrado=0";
+            DB.executeSQLQuery(SQL);
+            while (DB.resultset.next()) {
+
+
+                VentadetVO ven = new VentadetVO();
+                ven.setProducto(new ProductosVO());
+                ven.getProducto().setDstock(new DepstockVO());
+                ven.getProducto().getDstock().setLote(DB.resultset.getString("det_lote"));
+                ven.getProducto().setCodorigen(DB.resultset.getString("det_codprod"));
+                ven.getProducto().setDetalle(DB.resultset.getString("pro_detalle"));
+                ven.getProducto().setPro_vehiculo(DB.resultset.getInt("pro_vehiculo"));
+                ven.getProducto().setCostototal(DB.resultset.getDouble("det_preciocompra"));
+                ven.setCantidad(DB.resultset.getDouble("det_cantidad"));
+                ven.setPrecioventa(DB.resultset.getDouble("det_preciov"));
+                ven.setPrecioventa1(DB.resultset.getDouble("det_preciov1"));
+                ven.setTotalitem(DB.resultset.getDouble("det_total"));
+                ven.getProducto().setPro_imppro(DB.resultset.getInt("pro_imppro"));
+                ven.setIva(DB.resultset.getInt("pro_iva"));
+                ven.setDescuentoitem(DB.resultset.getDouble("det_descuento"));
+
+                totalventa = totalventa + (ven.getPrecioventa());
+                totalcompra = totalcompra + (ven.getProducto().getCostototal()*ven.getCantidad());
+                list.add(ven);
+            }
+
+            double ganancia = totalventa - totalcompra;
+
+            total = randonalfa(6) + "/" + randonalfa(2) + ut.cambDecimal(totalcompra).replace(",", "#") + randonalfa(2);
+            return total;
+        } catch (Exception e) {
+            JOptionPane.showMessageDialog(null, "Error al buscar detalle de venta!!! " + e.getMessage());
+            e.printStackTrace();
+            return null;
+        } finally {
+            DB.desconecta();
+        }
+    }
+
+
+    private Ventaaceite_cabVO ventaaceite_cab;
+
+    private String monedausada(int moneda) {
+        try {
+            String moneda1 = "";
+            String moneda2 = "";
+            String moneda3 = "";
+            String moneda4 = "";
+            String moneda5 = "";
+            if (conf.getPc_moneda() == 0) {
+                moneda1 = "GS";
+                moneda2 = "US";
+                moneda3 = "RS";
+                moneda4 = "PS";
+                moneda5 = "EU";
+            }
+
+            if (conf.getPc_moneda() == 1) {
+                moneda1 = "US";
+                moneda2 = "GS";
+                moneda3 = "RS";
+                moneda4 = "PS";
+                moneda5 = "EU";
+            }
+            if (conf.getPc_moneda() == 2) {
+                moneda1 = "RS";
+                moneda2 = "US";
+                moneda3 = "GS";
+                moneda4 = "PS";
+                moneda5 = "EU";
+            }
+            if (conf.getPc_moneda() == 3) {
+                moneda1 = "PS";
+                moneda2 = "US";
+                moneda3 = "RS";
+                moneda4 = "GS";
+                moneda5 = "EU";
+            }
+            if (conf.getPc_moneda() == 4) {
+                moneda1 = "EU";
+                moneda2 = "US";
+                moneda3 = "RS";
+                moneda4 = "PS";
+                moneda5 = "GS";
+            }
+            String mon = "";
+            if (moneda == 1) {
+                mon = moneda1;
+            }
+            if (moneda == 2) {
+                mon = moneda2;
+
+            }
+            if (moneda == 3) {
+                mon = moneda3;
+
+            }
+            if (moneda == 4) {
+                mon = moneda4;
+            }
+            if (moneda == 5) {
+                mon = moneda5;
+            }
+            return mon;
+        } catch (Exception e) {
+            JOptionPane.showMessageDialog(this, "Error al cambiar moneda!!!!");
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    private String redondeooxigen(String valor) {
+        try {
+
+            String[] temp = new String[2];
+            temp = valor.split(",");
+            return temp[0];
+        } catch (Exception e) {
+            JOptionPane.showMessageDialog(null, "Favor ingresar numero Correcto");
+            e.printStackTrace();
+            return "0";
+        }
+    }
+
+    private void LiberarProducto(int operacion) {
+        String sql;
+        sql = "delete from reserva_venta where rv_operacion = " + operacion + ";";
+        ut.executeSQL(sql);
+    }
+
+    private void imprimir(Ventaaceite_cabVO ventaaceite_cab, List<Ventaaceite_detVO> listado) {
+
+        try {
+            PanControlVO pan = DAOPanControl.busca();
+            PrintService[] services = null;
+            DocPrintJob job = null;
+            DAOCotizacion.consultar();
+            ParametroVO para = ImprimirTicket.buscaPar();
+            EmpresaVO empresa = DAOEmpresa.buscaEmpresa(ventaaceite_cab.getVea_empresa());
+            ClienteVO cliente = new ClienteVO();
+            cliente.setCedula(ut.trim(ventaaceite_cab.getVea_cedula()));
+            cliente = DAOCliente.buscarClienteReducido(cliente);
+            String imp = "";
+            imp = imp.concat(("----------------------------------------" + darEspacio()));
+            imp = imp.concat(("----------------------------------------" + darEspacio()));
+            imp = imp.concat(darEspacio());
+            imp = imp.concat(("RECIBO DE DINERO " + darEspacio()));
+            imp = imp.concat(empresa.getEmp_empresa().trim().toUpperCase() + darEspacio());
+            imp = imp.concat("TEL:" + ut.trim(para.getTelefono()).toUpperCase() + darEspacio());
+            imp = imp.concat(("----------------------------------------" + darEspacio()));
+            imp = imp.concat("FECHA Y HORA : " + ventaaceite_cab.getVea_fecha() + darEspacio());
+            imp = imp.concat("NOMBRE : " + cliente.getNombre() + " " + cliente.getApellido() + darEspacio());
+            CalculoRuc cr = new CalculoRuc();
+            int dv = cr.Pa_Calcular_Dv_11_A(ventaaceite_cab.getVea_cedula(), 11);
+            imp = imp.concat("RUC : " + ventaaceite_cab.getVea_cedula() + " - " + dv + darEspacio());
+            imp = imp.concat(("----------------------------------------" + darEspacio()));
+            imp = imp.concat("CHASIS : " + ventaaceite_cab.getVea_chasis() + darEspacio());
+            imp = imp.concat("DETALLE : " + ventaaceite_cab.getVea_chasisdetalle() + darEspacio());
+
+            if (!ventaaceite_cab.getVea_kmactualmotor().trim().equals("0")
+                    || !ventaaceite_cab.getVea_kmactualcaja().trim().equals("0")
+                    || !ventaaceite_cab.getVea_kmactualdiferencial().trim().equals("0")) {
+                imp = imp.concat("KILOMETRAJE ACTUAL:" + darEspacio());
+            }
+
+            if (!ventaaceite_cab.getVea_kmactualmotor().trim().equals("0")) {
+                imp = imp.concat("MOTOR: " + ventaaceite_cab.getVea_kmactualmotor()) + " - ";
+            }
+            if (!ventaaceite_cab.getVea_kmactualcaja().trim().equals("0")) {
+                imp = imp.concat("CAJA: " + ventaaceite_cab.getVea_kmactualcaja()) + " ";
+            }
+
+            if (!ventaaceite_cab.getVea_kmactualdiferencial().trim().equals("0")) {
+                imp = imp.concat("DIFERENCIAL: " + ventaaceite_cab.getVea_kmactualdiferencial()) + " ";
+            }
+            imp = imp.concat(darEspacio());
+
+            if (!ventaaceite_cab.getVea_kmproximomotor().trim().equals("0")
+                    || !ventaaceite_cab.getVea_kmproximocaja().trim().equals("0")
+                    || !ventaaceite_cab.getVea_kmproximodiferencial().trim().equals("0")) {
+                imp = imp.concat("PROXIMO MANTENIMIENTO:" + darEspacio());
+            }
+
+            if (!ventaaceite_cab.getVea_kmproximomotor().trim().equals("0")) {
+                imp = imp.concat("MOTOR: " + ventaaceite_cab.getVea_kmproximomotor()) + " - ";
+            }
+            if (!ventaaceite_cab.getVea_kmproximocaja().trim().equals("0")) {
+                imp = imp.concat("CAJA: " + ventaaceite_cab.getVea_kmproximocaja()) + " ";
+            }
+
+            if (!ventaaceite_cab.getVea_kmproximodiferencial().trim().equals("0")) {
+                imp = imp.concat("DIFERENCIAL: " + ventaaceite_cab.getVea_kmproximodiferencial()) + " ";
+            }
+
+            imp = imp.concat(darEspacio());
+            imp = imp.concat("----------------------------------------" + darEspacio());
+            imp = imp.concat("CODIGO           DESCRIPCION    " + darEspacio());
+            imp = imp.concat("CANTiDAD         P.U.           TOTAL" + darEspacio());
+            imp = imp.concat(("----------------------------------------" + darEspacio()));
+
+            for (int i = 0; i < listado.size(); i++) {
+                Ventaaceite_detVO getPro = listado.get(i);
+                if (getPro.getVed_detallepro().length() > 24) {
+                    if (getPro.getVed_detallepro().length() < 64) {
+                        imp = imp.concat((ut.trim(getPro.getVed_codigopro()) + " - " + getPro.getVed_detallepro().substring(0, 24) + darEspacio()));
+                        imp = imp.concat(getPro.getVed_detallepro().substring(24, getPro.getVed_detallepro().trim().length()) + darEspacio());
+                    } else {
+                        imp = imp.concat((ut.trim(getPro.getVed_codigopro()) + " - " + getPro.getVed_detallepro().substring(0, 24) + darEspacio()));
+                        imp = imp.concat(getPro.getVed_detallepro().substring(24, 64) + darEspacio());
+                        imp = imp.concat(getPro.getVed_detallepro().substring(64, getPro.getVed_detallepro().trim().length()) + darEspacio());
+                    }
+                } else {
+                    imp = imp.concat((ut.trim(getPro.getVed_codigopro()) + " - " + getPro.getVed_detallepro() + darEspacio()));
+                }
+
+                imp = imp.concat(ut.cambDecimal(getPro.getVed_cantidad()) + "   x   " + ut.cambDecimal(getPro.getVed_precio()) + "       " + ut.cambDecimal(getPro.getVed_monto()) + darEspacio());
+            }
+            imp = imp.concat(("----------------------------------------" + darEspacio()));
+            imp = imp.concat("TOTAL: " + ut.cambDecimal(ventaaceite_cab.getVea_total()) + " " + ventaaceite_cab.getVea_monedadetalle() + darEspacio());
+            imp = imp.concat(("----------------------------------------" + darEspacio()));
+            imp = imp.concat("FIRMA Y SELLO DE LA CAJA" + darEspacio());
+            imp = imp.concat(para.getMessa() + darEspacio());
+
+            imp = imp.concat(darEspacio());
+            imp = imp.concat(darEspacio());
+            imp = imp.concat(" " + darEspacio());
+            services = PrintServiceLookup.lookupPrintServices(null, null);
+            byte[] bytes = imp.getBytes();
+
+            DocFlavor flavor = DocFlavor.BYTE_ARRAY.AUTOSENSE;
+            Doc doc = new SimpleDoc(bytes, flavor, null);
+            job = null;
+            if (services.length > 0) {
+                for (PrintService service : services) {
+
+                    System.out.println(": " + service.getName().toUpperCase() + "---> " + pan.getPc_implegalRecibo().trim());
+                    if (service.getName().toUpperCase().equals(pan.getPc_implegalRecibo().trim())) {
+                        job = service.createPrintJob();
+                        System.out.println(service.getName());
+                    }
+                }
+            }
+
+            try {
+                job.print(doc, null);
+                System.out.println(doc);
+            } catch (PrintException ex) {
+                System.out.println(ex);
+                ex.printStackTrace();
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private String darEspacio() {
+        return ("\n");
+    }
+
+    private String textoSql(String valor) {
+        return valor == null ? "" : valor.replace("'", "''");
+    }
+
+    private void realizarOperacion(Connection con) throws Exception {
+        usuario = Conexion.getUsua().getCodigo();
+        System.out.println("usuario : " + usuario);
+        cargaPago();
+        DAOPagoventa.alta(con, pago);
+        System.out.println("numero de pago: " + pago.getCodigo());
+        ventaaceite_cab = new Ventaaceite_cabVO();
+        ventaaceite_cab = DAOVentaaceite_cab.buscaVentaaceite_cab(con, operacion);
+        ClienteVO cliente = new ClienteVO();
+        String sql = "select cli_vendedor, cli_credit,cli_contribuyente, trim(cli_apelli)cli_apelli, trim(cli_nombre)cli_nombre, trim(cli_cedula)cli_cedula,"
+                + "trim(cli_ruc)cli_ruc, cli_dv, trim(cli_direc)cli_direc, trim(cli_tel)cli_tel from clientes where trim(cli_cedula)='"
+                + textoSql(ut.trim(pago.getCliente().getCedula())) + "'";
+        cliente = DAOCliente.buscarClienteSQL(con, sql);
+
+        String nombre = cliente.getNombre().trim() + " " + cliente.getApellido();
+
+        double montootro = ventaaceite_cab.getVea_total();
+
+        // net amount per currency: delivered minus change returned
+        double guarani = pago.getToteguarani() - pago.getTotvueguarani();
+        double dolar = pago.getTotedolar() - pago.getTotvuedolar();
+        double real = pago.getTotereal() - pago.getTotvuereal();
+        double peso = pago.getTotepeso() - pago.getTotvuepeso();
+        double euro = pago.getToteeuro() - pago.getTotvueeuro();
+
+        if (guarani > 0) {
+            DAOIngresoEgreso.insertarConFecha(con, "VENTA ACEITE", ventaaceite_cab.getVea_codigo(), "PAGO DE MANTENIMIENTO DE " + nombre.trim(), 1, guarani, 0, usuario, ut.fechaActual());
+        } else if (guarani < 0) {
+            DAOIngresoEgreso.insertarConFecha(con, "VENTA ACEITE", ventaaceite_cab.getVea_codigo(), "VUELTO DE MANTENIMIENTO DE " + nombre.trim(), 1, 0, guarani * -1, usuario, ut.fechaActual());
+        }
+
+        if (dolar > 0) {
+            DAOIngresoEgreso.insertarConFecha(con, "VENTA ACEITE", ventaaceite_cab.getVea_codigo(), "PAGO DE MANTENIMIENTO DE " + nombre.trim(), 2, dolar, 0, usuario, ut.fechaActual());
+        } else if (dolar < 0) {
+            DAOIngresoEgreso.insertarConFecha(con, "VENTA ACEITE", ventaaceite_cab.getVea_codigo(), "VUELTO DE MANTENIMIENTO DE " + nombre.trim(), 2, 0, dolar * -1, usuario, ut.fechaActual());
+        }
+
+        if (real > 0) {
+            DAOIngresoEgreso.insertarConFecha(con, "VENTA ACEITE", ventaaceite_cab.getVea_codigo(), "PAGO DE MANTENIMIENTO DE " + nombre.trim(), 3, real, 0, usuario, ut.fechaActual());
+        } else if (real < 0) {
+            DAOIngresoEgreso.insertarConFecha(con, "VENTA ACEITE", ventaaceite_cab.getVea_codigo(), "VUELTO DE MANTENIMIENTO DE " + nombre.trim(), 3, 0, real * -1, usuario, ut.fechaActual());
+        }
+
+        if (peso > 0) {
+            DAOIngresoEgreso.insertarConFecha(con, "VENTA ACEITE", ventaaceite_cab.getVea_codigo(), "PAGO DE MANTENIMIENTO DE " + nombre.trim(), 4, peso, 0, usuario, ut.fechaActual());
+        } else if (peso < 0) {
+            DAOIngresoEgreso.insertarConFecha(con, "VENTA ACEITE", ventaaceite_cab.getVea_codigo(), "VUELTO DE MANTENIMIENTO DE " + nombre.trim(), 4, 0, peso * -1, usuario, ut.fechaActual());
+        }
+
+        if (euro > 0) {
+            DAOIngresoEgreso.insertarConFecha(con, "VENTA ACEITE", ventaaceite_cab.getVea_codigo(), "PAGO DE MANTENIMIENTO DE " + nombre.trim(), 5, euro, 0, usuario, ut.fechaActual());
+        } else if (euro < 0) {
+            DAOIngresoEgreso.insertarConFecha(con, "VENTA ACEITE", ventaaceite_cab.getVea_codigo(), "VUELTO DE MANTENIMIENTO DE " + nombre.trim(), 5, 0, euro * -1, usuario, ut.fechaActual());
+        }
+
+        double montocomi = ventaaceite_cab.getVea_comision();
+        if (montocomi > 0) {
+            //insertamos la comision del vendedor
+
+            montootro = montootro - montocomi;
+            DAOIngresoEgreso.insertarConFecha(con, "VENTA ACEITE", ventaaceite_cab.getVea_codigo(), "PAGO COMISION MANTENIMIENTO, " + ventaaceite_cab.getVea_observacion(), ventaaceite_cab.getVea_moneda(), 0, montocomi, usuario, ut.fechaActual());
+        }
+
+        sql = "INSERT INTO otros_ingresos(oi_factura, oi_detalle, oi_fecha, oi_monto, oi_tipo, oi_moneda, oi_usuario, oi_operacion, oi_caja) "
+                + "values('" + ventaaceite_cab.getVea_codigo() + "', ?,"
+                + "to_timestamp('" + ut.fechaActual() + "', 'dd/MM/yyyy'), " + montootro + " ,  2, "
+                + ventaaceite_cab.getVea_moneda() + ", " + usuario + ", " + ventaaceite_cab.getVea_codigo() + ", 1)";
+        PreparedStatement ps = con.prepareStatement(sql);
+        ps.setString(1, "PAGO DE MANTENIMIENTO DE " + nombre.trim());
+        ps.executeUpdate();
+        ps.close();
+
+        if ((cheques != null) && (pago.getCheque() == 1)) {
+            for (int i = 0; i < cheques.size(); i++) {
+                ChequeVO cheque = cheques.get(i);
+                cheque.setUsuario(usuario);
+                cheque.setNumoperacion(pago.getCodigo());
+                cheque.setCodpersona(cliente.getCedula());
+                DAOChequereci.abmCheque(con, cheque);
+            }
+        }
+
+        sql = "UPDATE ventaaceite_cab SET vea_confirmado=1,vea_fecha='" + ut.fechaActual() + "' WHERE vea_codigo=" + operacion;
+        ps = con.prepareStatement(sql);
+        ps.executeUpdate();
+        ps.close();
+
+    }
+
+    private void impresion() {
+        DialogoAviso ds = new DialogoAviso(this, true, "Desea imprimir ticket de venta!!!");
+        ds.show();
+        if (ds.getReturnStatus() == 1) {
+            List<Ventaaceite_detVO> listado = DAOVentaaceite_det.listar(ventaaceite_cab.getVea_codigo());
+            imprimir(ventaaceite_cab, listado);
+            if (ut.trim(ut.nombrePC()).equals("TERMINAL1.example")) {
+                ds = new DialogoAviso(this, true, "Imprimir recibo de nuevo?");
+                ds.show();
+                if (ds.getReturnStatus() == 1) {
+
+                    System.err.println("llega 2");
+                    imprimir(ventaaceite_cab, listado);
+                }
+            }
+        }
+    }
+
+    public static void cargaBanco() {
+        cmbBanco.removeAllItems();
+        List<BancoVO> lista = DAOBanco.listaBanco();
+        for (int i = 0; i < lista.size(); i++) {
+            BancoVO targeta = lista.get(i);
+            cmbBanco.addItem(targeta.getCodigo() + " - " + targeta.getDescripcion());
+        }
+    }
+
+    public void banco(double monto, int moneda) {
+
+        txtNumDeposito.requestFocus();
+        tpFormaPago.setSelectedIndex(5);
+        habilitaBanco(true);
+        cbBanco.setSelected(true);
+        if (moneda == 1) {
+
+            txtDbancoguarani.setText(ut.cambDecimal(monto));
+            calculaNguarani();
+
+        }
+
+    }
+
+    private void habilitaBanco(boolean t) {
+
+        txtDbancoguarani.setEnabled(t);
+        txtDbancodolar.setEnabled(t);
+        txtDbancoreal.setEnabled(t);
+        txtDbancopeso.setEnabled(t);
+        txtDbancoeuro.setEnabled(t);
+        txtNumDeposito.setEnabled(t);
+        cmbBanco.setEnabled(t);
+
     }
 }

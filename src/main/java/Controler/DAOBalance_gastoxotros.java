@@ -1,0 +1,4 @@
+package Controler;
+
+public class DAOBalance_gastoxotros {
+}

@@ -1,0 +1,4 @@
+package Controler;
+
+public class DAOCab_Cierre_Mantenimiento {
+}

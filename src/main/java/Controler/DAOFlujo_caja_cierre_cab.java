@@ -1,0 +1,4 @@
+package Controler;
+
+public class DAOFlujo_caja_cierre_cab {
+}

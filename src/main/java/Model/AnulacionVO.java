@@ -1,0 +1,8 @@
+package Model;
+
+public class AnulacionVO {
+
+
+    public AnulacionVO() {
+    }
+}

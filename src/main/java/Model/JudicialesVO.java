@@ -1,0 +1,8 @@
+package Model;
+
+public class JudicialesVO {
+
+
+    public JudicialesVO() {
+    }
+}

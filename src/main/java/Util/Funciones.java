@@ -1,0 +1,2 @@
+package Util;
+public class Funciones {}

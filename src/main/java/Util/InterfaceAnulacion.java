@@ -1,0 +1,5 @@
+package Util;
+
+public interface InterfaceAnulacion {
+    void pasDatos(int operacion, int numoperacion, int usuarios);
+}

@@ -1,0 +1,5 @@
+package Util;
+
+public interface InterfaceClientes {
+    void buscaCliente(String codigo);
+}

@@ -1,0 +1,5 @@
+package Util;
+
+public interface InterfaceCobrocred {
+    void actualizaCred();
+}

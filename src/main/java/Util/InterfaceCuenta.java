@@ -1,0 +1,7 @@
+package Util;
+
+import Model.CuentaVO;
+
+public interface InterfaceCuenta {
+    void cargaCuenta(CuentaVO cuenta);
+}

@@ -1,0 +1,6 @@
+package Util;
+
+public interface InterfaceOperacion {
+    void numOperacion(int numero);
+    void numOperaciones(int numero, String cliente);
+}

@@ -1,0 +1,7 @@
+package Util;
+
+import Model.UsuarioVO;
+
+public interface InterfaceSeguridad {
+    void Login(int usuario, boolean login, UsuarioVO usua);
+}

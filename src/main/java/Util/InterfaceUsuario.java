@@ -1,0 +1,5 @@
+package Util;
+
+public interface InterfaceUsuario {
+    void busUsuario(int codigo);
+}

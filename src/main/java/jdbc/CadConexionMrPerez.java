@@ -1,0 +1,47 @@
+package jdbc;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+
+public class CadConexionMrPerez {
+
+    private static Connection conn;
+
+    public static void conectar() throws SQLException {
+        conn = Conexion.conectar("url.mrperez");
+    }
+
+    public static Connection getConn() {
+        return conn;
+    }
+
+    public static void autocommit(boolean valor) throws SQLException {
+        conn.setAutoCommit(valor);
+    }
+
+    public static void commit() throws SQLException {
+        conn.commit();
+    }
+
+    public static void rollback() {
+        try {
+            if (conn != null && !conn.getAutoCommit()) {
+                conn.rollback();
+            }
+        } catch (SQLException ex) {
+            System.out.println("Error al deshacer " + ex);
+        }
+    }
+
+    public static void close() {
+        try {
+            if (conn != null) {
+                conn.close();
+            }
+        } catch (SQLException ex) {
+            System.out.println("Error al cerrar " + ex);
+        }
+        conn = null;
+    }
+
+}

@@ -1,0 +1,2 @@
+package utilidades;
+public class MessageDialog {}
