@@ -3,8 +3,11 @@ package Model;
 public class CajchicaVO {
 
     private int caj_deposito;
+    private String caja;
     private int cerrado;
     private int codigo;
+    private String fecha;
+    private String hora;
     private String observacion;
     private String responsable;
     private double totacomulado;
@@ -22,6 +25,14 @@ public class CajchicaVO {
         this.caj_deposito = caj_deposito;
     }
 
+    public String getCaja() {
+        return caja;
+    }
+
+    public void setCaja(String caja) {
+        this.caja = caja;
+    }
+
     public int getCerrado() {
         return cerrado;
     }
@@ -36,6 +47,22 @@ public class CajchicaVO {
 
     public void setCodigo(int codigo) {
         this.codigo = codigo;
+    }
+
+    public String getFecha() {
+        return fecha;
+    }
+
+    public void setFecha(String fecha) {
+        this.fecha = fecha;
+    }
+
+    public String getHora() {
+        return hora;
+    }
+
+    public void setHora(String hora) {
+        this.hora = hora;
     }
 
     public String getObservacion() {

@@ -7,6 +7,8 @@ public class CambiodetitularidadVO {
     private String cmt_civiejo;
     private int cmt_creditonuevo;
     private int cmt_creditoviejo;
+    private String cmt_fecha;
+    private String cmt_maquina;
     private int cmt_moneda;
     private double cmt_montodeuda;
     private int cmt_usuario;
@@ -54,6 +56,22 @@ public class CambiodetitularidadVO {
 
     public void setCmt_creditoviejo(int cmt_creditoviejo) {
         this.cmt_creditoviejo = cmt_creditoviejo;
+    }
+
+    public String getCmt_fecha() {
+        return cmt_fecha;
+    }
+
+    public void setCmt_fecha(String cmt_fecha) {
+        this.cmt_fecha = cmt_fecha;
+    }
+
+    public String getCmt_maquina() {
+        return cmt_maquina;
+    }
+
+    public void setCmt_maquina(String cmt_maquina) {
+        this.cmt_maquina = cmt_maquina;
     }
 
     public int getCmt_moneda() {

@@ -5,6 +5,7 @@ public class ClienteVO {
     private String apellido;
     private String cedcodeudor;
     private String cedula;
+    private String cli_apodo;
     private int cli_contribuyente;
     private String cli_dircobro;
     private int cli_escivil;
@@ -77,6 +78,14 @@ public class ClienteVO {
 
     public void setCedula(String cedula) {
         this.cedula = cedula;
+    }
+
+    public String getCli_apodo() {
+        return cli_apodo;
+    }
+
+    public void setCli_apodo(String cli_apodo) {
+        this.cli_apodo = cli_apodo;
     }
 
     public int getCli_contribuyente() {

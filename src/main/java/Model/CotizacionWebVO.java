@@ -3,20 +3,20 @@ package Model;
 public class CotizacionWebVO {
 
     private double ca_dolar_compra;
-    private int ca_dolar_venta;
+    private double ca_dolar_venta;
     private double ca_euro_compra;
-    private int ca_euro_venta;
+    private double ca_euro_venta;
     private String ca_fecha;
     private double ca_libra_compra;
-    private int ca_libra_venta;
+    private double ca_libra_venta;
     private String ca_maquina;
     private double ca_pesoarg_compra;
-    private int ca_pesoarg_venta;
+    private double ca_pesoarg_venta;
     private double ca_real_compra;
-    private int ca_real_venta;
+    private double ca_real_venta;
     private int ca_usuario;
     private double ca_yen_compra;
-    private int ca_yen_venta;
+    private double ca_yen_venta;
 
     public CotizacionWebVO() {
     }
@@ -29,11 +29,11 @@ public class CotizacionWebVO {
         this.ca_dolar_compra = ca_dolar_compra;
     }
 
-    public int getCa_dolar_venta() {
+    public double getCa_dolar_venta() {
         return ca_dolar_venta;
     }
 
-    public void setCa_dolar_venta(int ca_dolar_venta) {
+    public void setCa_dolar_venta(double ca_dolar_venta) {
         this.ca_dolar_venta = ca_dolar_venta;
     }
 
@@ -45,11 +45,11 @@ public class CotizacionWebVO {
         this.ca_euro_compra = ca_euro_compra;
     }
 
-    public int getCa_euro_venta() {
+    public double getCa_euro_venta() {
         return ca_euro_venta;
     }
 
-    public void setCa_euro_venta(int ca_euro_venta) {
+    public void setCa_euro_venta(double ca_euro_venta) {
         this.ca_euro_venta = ca_euro_venta;
     }
 
@@ -69,11 +69,11 @@ public class CotizacionWebVO {
         this.ca_libra_compra = ca_libra_compra;
     }
 
-    public int getCa_libra_venta() {
+    public double getCa_libra_venta() {
         return ca_libra_venta;
     }
 
-    public void setCa_libra_venta(int ca_libra_venta) {
+    public void setCa_libra_venta(double ca_libra_venta) {
         this.ca_libra_venta = ca_libra_venta;
     }
 
@@ -93,11 +93,11 @@ public class CotizacionWebVO {
         this.ca_pesoarg_compra = ca_pesoarg_compra;
     }
 
-    public int getCa_pesoarg_venta() {
+    public double getCa_pesoarg_venta() {
         return ca_pesoarg_venta;
     }
 
-    public void setCa_pesoarg_venta(int ca_pesoarg_venta) {
+    public void setCa_pesoarg_venta(double ca_pesoarg_venta) {
         this.ca_pesoarg_venta = ca_pesoarg_venta;
     }
 
@@ -109,11 +109,11 @@ public class CotizacionWebVO {
         this.ca_real_compra = ca_real_compra;
     }
 
-    public int getCa_real_venta() {
+    public double getCa_real_venta() {
         return ca_real_venta;
     }
 
-    public void setCa_real_venta(int ca_real_venta) {
+    public void setCa_real_venta(double ca_real_venta) {
         this.ca_real_venta = ca_real_venta;
     }
 
@@ -133,11 +133,11 @@ public class CotizacionWebVO {
         this.ca_yen_compra = ca_yen_compra;
     }
 
-    public int getCa_yen_venta() {
+    public double getCa_yen_venta() {
         return ca_yen_venta;
     }
 
-    public void setCa_yen_venta(int ca_yen_venta) {
+    public void setCa_yen_venta(double ca_yen_venta) {
         this.ca_yen_venta = ca_yen_venta;
     }
 }

@@ -2,51 +2,52 @@ package Model;
 
 public class Cotizacion_contadoVO {
 
-    private String ctc_dolarcompra;
-    private String ctc_dolarventa;
-    private String ctc_eurocompra;
-    private String ctc_euroventa;
+    private double ctc_dolarcompra;
+    private double ctc_dolarventa;
+    private double ctc_eurocompra;
+    private double ctc_euroventa;
     private String ctc_fecha;
     private String ctc_hora;
     private int ctc_id;
-    private String ctc_pesocompra;
-    private String ctc_pesoventa;
-    private String ctc_realcompra;
-    private String ctc_realventa;
+    private String ctc_maquina;
+    private double ctc_pesocompra;
+    private double ctc_pesoventa;
+    private double ctc_realcompra;
+    private double ctc_realventa;
     private int ctc_usuario;
 
     public Cotizacion_contadoVO() {
     }
 
-    public String getCtc_dolarcompra() {
+    public double getCtc_dolarcompra() {
         return ctc_dolarcompra;
     }
 
-    public void setCtc_dolarcompra(String ctc_dolarcompra) {
+    public void setCtc_dolarcompra(double ctc_dolarcompra) {
         this.ctc_dolarcompra = ctc_dolarcompra;
     }
 
-    public String getCtc_dolarventa() {
+    public double getCtc_dolarventa() {
         return ctc_dolarventa;
     }
 
-    public void setCtc_dolarventa(String ctc_dolarventa) {
+    public void setCtc_dolarventa(double ctc_dolarventa) {
         this.ctc_dolarventa = ctc_dolarventa;
     }
 
-    public String getCtc_eurocompra() {
+    public double getCtc_eurocompra() {
         return ctc_eurocompra;
     }
 
-    public void setCtc_eurocompra(String ctc_eurocompra) {
+    public void setCtc_eurocompra(double ctc_eurocompra) {
         this.ctc_eurocompra = ctc_eurocompra;
     }
 
-    public String getCtc_euroventa() {
+    public double getCtc_euroventa() {
         return ctc_euroventa;
     }
 
-    public void setCtc_euroventa(String ctc_euroventa) {
+    public void setCtc_euroventa(double ctc_euroventa) {
         this.ctc_euroventa = ctc_euroventa;
     }
 
@@ -74,35 +75,43 @@ public class Cotizacion_contadoVO {
         this.ctc_id = ctc_id;
     }
 
-    public String getCtc_pesocompra() {
+    public String getCtc_maquina() {
+        return ctc_maquina;
+    }
+
+    public void setCtc_maquina(String ctc_maquina) {
+        this.ctc_maquina = ctc_maquina;
+    }
+
+    public double getCtc_pesocompra() {
         return ctc_pesocompra;
     }
 
-    public void setCtc_pesocompra(String ctc_pesocompra) {
+    public void setCtc_pesocompra(double ctc_pesocompra) {
         this.ctc_pesocompra = ctc_pesocompra;
     }
 
-    public String getCtc_pesoventa() {
+    public double getCtc_pesoventa() {
         return ctc_pesoventa;
     }
 
-    public void setCtc_pesoventa(String ctc_pesoventa) {
+    public void setCtc_pesoventa(double ctc_pesoventa) {
         this.ctc_pesoventa = ctc_pesoventa;
     }
 
-    public String getCtc_realcompra() {
+    public double getCtc_realcompra() {
         return ctc_realcompra;
     }
 
-    public void setCtc_realcompra(String ctc_realcompra) {
+    public void setCtc_realcompra(double ctc_realcompra) {
         this.ctc_realcompra = ctc_realcompra;
     }
 
-    public String getCtc_realventa() {
+    public double getCtc_realventa() {
         return ctc_realventa;
     }
 
-    public void setCtc_realventa(String ctc_realventa) {
+    public void setCtc_realventa(double ctc_realventa) {
         this.ctc_realventa = ctc_realventa;
     }
 

@@ -2,16 +2,27 @@ package Model;
 
 public class DepstockCargaVO {
 
+    private String maquinasct;
     private int sto_borrado;
     private double sto_cantidad;
     private String sto_codprod;
     private int sto_deposito;
+    private String sto_fecha;
     private String sto_lote;
     private double sto_precompra;
     private String sto_vencimiento;
     private int usuariosct;
+    private int sto_nro;
 
     public DepstockCargaVO() {
+    }
+
+    public String getMaquinasct() {
+        return maquinasct;
+    }
+
+    public void setMaquinasct(String maquinasct) {
+        this.maquinasct = maquinasct;
     }
 
     public int getSto_borrado() {
@@ -46,6 +57,14 @@ public class DepstockCargaVO {
         this.sto_deposito = sto_deposito;
     }
 
+    public String getSto_fecha() {
+        return sto_fecha;
+    }
+
+    public void setSto_fecha(String sto_fecha) {
+        this.sto_fecha = sto_fecha;
+    }
+
     public String getSto_lote() {
         return sto_lote;
     }
@@ -76,5 +95,13 @@ public class DepstockCargaVO {
 
     public void setUsuariosct(int usuariosct) {
         this.usuariosct = usuariosct;
+    }
+
+    public int getSto_nro() {
+        return sto_nro;
+    }
+
+    public void setSto_nro(int sto_nro) {
+        this.sto_nro = sto_nro;
     }
 }

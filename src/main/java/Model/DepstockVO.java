@@ -5,7 +5,7 @@ public class DepstockVO {
     private int deposito;
     private String fecha;
     private String lote;
-    private String producto;
+    private ProductosVO producto;
 
     public DepstockVO() {
     }
@@ -34,11 +34,11 @@ public class DepstockVO {
         this.lote = lote;
     }
 
-    public String getProducto() {
+    public ProductosVO getProducto() {
         return producto;
     }
 
-    public void setProducto(String producto) {
+    public void setProducto(ProductosVO producto) {
         this.producto = producto;
     }
 }

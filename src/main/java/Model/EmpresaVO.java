@@ -8,14 +8,14 @@ public class EmpresaVO {
     private String emp_cedula;
     private String emp_cedulapropietario;
     private int emp_cod;
-    private int emp_empresa;
+    private String emp_empresa;
     private String emp_nombre;
     private String emp_propietario;
     private String emp_vendedorestadocivil;
     private String emp_vendedornacionalidad;
     private String emp_vendedornombre;
     private String emp_vendedorruc;
-    private int empresa;
+    private String empresa;
     private String propietario;
     private String rucpropietario;
     private String vendedorestadocivil;
@@ -74,11 +74,11 @@ public class EmpresaVO {
         this.emp_cod = emp_cod;
     }
 
-    public int getEmp_empresa() {
+    public String getEmp_empresa() {
         return emp_empresa;
     }
 
-    public void setEmp_empresa(int emp_empresa) {
+    public void setEmp_empresa(String emp_empresa) {
         this.emp_empresa = emp_empresa;
     }
 
@@ -130,11 +130,11 @@ public class EmpresaVO {
         this.emp_vendedorruc = emp_vendedorruc;
     }
 
-    public int getEmpresa() {
+    public String getEmpresa() {
         return empresa;
     }
 
-    public void setEmpresa(int empresa) {
+    public void setEmpresa(String empresa) {
         this.empresa = empresa;
     }
 

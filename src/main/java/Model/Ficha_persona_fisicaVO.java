@@ -11,11 +11,11 @@ public class Ficha_persona_fisicaVO {
     private String fi_escribano;
     private String fi_escritura;
     private int fi_expuesta;
-    private int fi_identificacion1;
-    private int fi_identificacion2;
-    private int fi_identificacion3;
-    private int fi_identificacion4;
-    private int fi_identificacion5;
+    private String fi_identificacion1;
+    private String fi_identificacion2;
+    private String fi_identificacion3;
+    private String fi_identificacion4;
+    private String fi_identificacion5;
     private String fi_informacion;
     private int fi_propositocomercial;
 
@@ -94,43 +94,43 @@ public class Ficha_persona_fisicaVO {
         this.fi_expuesta = fi_expuesta;
     }
 
-    public int getFi_identificacion1() {
+    public String getFi_identificacion1() {
         return fi_identificacion1;
     }
 
-    public void setFi_identificacion1(int fi_identificacion1) {
+    public void setFi_identificacion1(String fi_identificacion1) {
         this.fi_identificacion1 = fi_identificacion1;
     }
 
-    public int getFi_identificacion2() {
+    public String getFi_identificacion2() {
         return fi_identificacion2;
     }
 
-    public void setFi_identificacion2(int fi_identificacion2) {
+    public void setFi_identificacion2(String fi_identificacion2) {
         this.fi_identificacion2 = fi_identificacion2;
     }
 
-    public int getFi_identificacion3() {
+    public String getFi_identificacion3() {
         return fi_identificacion3;
     }
 
-    public void setFi_identificacion3(int fi_identificacion3) {
+    public void setFi_identificacion3(String fi_identificacion3) {
         this.fi_identificacion3 = fi_identificacion3;
     }
 
-    public int getFi_identificacion4() {
+    public String getFi_identificacion4() {
         return fi_identificacion4;
     }
 
-    public void setFi_identificacion4(int fi_identificacion4) {
+    public void setFi_identificacion4(String fi_identificacion4) {
         this.fi_identificacion4 = fi_identificacion4;
     }
 
-    public int getFi_identificacion5() {
+    public String getFi_identificacion5() {
         return fi_identificacion5;
     }
 
-    public void setFi_identificacion5(int fi_identificacion5) {
+    public void setFi_identificacion5(String fi_identificacion5) {
         this.fi_identificacion5 = fi_identificacion5;
     }
 

@@ -3,6 +3,7 @@ package Model;
 public class Flujo_caja_cierre_detVO {
 
     private int fd_cuenta;
+    private String fd_fecha;
     private int fd_id_cierre;
     private double fd_monto_us;
     private double fd_montogs;
@@ -21,6 +22,14 @@ public class Flujo_caja_cierre_detVO {
 
     public void setFd_cuenta(int fd_cuenta) {
         this.fd_cuenta = fd_cuenta;
+    }
+
+    public String getFd_fecha() {
+        return fd_fecha;
+    }
+
+    public void setFd_fecha(String fd_fecha) {
+        this.fd_fecha = fd_fecha;
     }
 
     public int getFd_id_cierre() {

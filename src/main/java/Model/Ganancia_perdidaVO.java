@@ -5,10 +5,14 @@ public class Ganancia_perdidaVO {
     private int gse_borrado;
     private String gse_cedula;
     private String gse_chasis;
+    private String gse_fecha;
     private int gse_moneda;
+    private double gse_monto;
     private String gse_motivo;
+    private String gse_pc;
     private int gse_tipo;
     private int gse_usuario;
+    private int gse_id;
 
     public Ganancia_perdidaVO() {
     }
@@ -37,6 +41,14 @@ public class Ganancia_perdidaVO {
         this.gse_chasis = gse_chasis;
     }
 
+    public String getGse_fecha() {
+        return gse_fecha;
+    }
+
+    public void setGse_fecha(String gse_fecha) {
+        this.gse_fecha = gse_fecha;
+    }
+
     public int getGse_moneda() {
         return gse_moneda;
     }
@@ -45,12 +57,28 @@ public class Ganancia_perdidaVO {
         this.gse_moneda = gse_moneda;
     }
 
+    public double getGse_monto() {
+        return gse_monto;
+    }
+
+    public void setGse_monto(double gse_monto) {
+        this.gse_monto = gse_monto;
+    }
+
     public String getGse_motivo() {
         return gse_motivo;
     }
 
     public void setGse_motivo(String gse_motivo) {
         this.gse_motivo = gse_motivo;
+    }
+
+    public String getGse_pc() {
+        return gse_pc;
+    }
+
+    public void setGse_pc(String gse_pc) {
+        this.gse_pc = gse_pc;
     }
 
     public int getGse_tipo() {
@@ -67,5 +95,13 @@ public class Ganancia_perdidaVO {
 
     public void setGse_usuario(int gse_usuario) {
         this.gse_usuario = gse_usuario;
+    }
+
+    public int getGse_id() {
+        return gse_id;
+    }
+
+    public void setGse_id(int gse_id) {
+        this.gse_id = gse_id;
     }
 }

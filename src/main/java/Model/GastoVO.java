@@ -18,7 +18,7 @@ public class GastoVO {
     private String g_nrodeposito;
     private String g_numfactura;
     private int g_tipgasto;
-    private double g_tipo_adelanto;
+    private Tipo_adelantoVO g_tipo_adelanto;
     private int ingresarencaja;
     private int moneda;
     private double monto;
@@ -157,11 +157,11 @@ public class GastoVO {
         this.g_tipgasto = g_tipgasto;
     }
 
-    public double getG_tipo_adelanto() {
+    public Tipo_adelantoVO getG_tipo_adelanto() {
         return g_tipo_adelanto;
     }
 
-    public void setG_tipo_adelanto(double g_tipo_adelanto) {
+    public void setG_tipo_adelanto(Tipo_adelantoVO g_tipo_adelanto) {
         this.g_tipo_adelanto = g_tipo_adelanto;
     }
 

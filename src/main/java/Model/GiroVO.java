@@ -11,7 +11,7 @@ public class GiroVO {
     private double g_monto_cambiado;
     private String g_observacion;
     private int g_proveedor;
-    private String g_rendicionid;
+    private int g_rendicionid;
     private double g_tablero_mercado;
     private double g_total_perdido;
     private double g_total_usd;
@@ -92,11 +92,11 @@ public class GiroVO {
         this.g_proveedor = g_proveedor;
     }
 
-    public String getG_rendicionid() {
+    public int getG_rendicionid() {
         return g_rendicionid;
     }
 
-    public void setG_rendicionid(String g_rendicionid) {
+    public void setG_rendicionid(int g_rendicionid) {
         this.g_rendicionid = g_rendicionid;
     }
 

@@ -4,13 +4,14 @@ public class InideuclienteVO {
 
     private String cliente;
     private int codigo;
+    private String fecha;
     private String fecoperacion;
     private String fecpago;
     private int numcredito;
     private int numcuofaltantes;
     private String producto;
     private double totoperacion;
-    private int totpagado;
+    private double totpagado;
     private int usuario;
 
     public InideuclienteVO() {
@@ -30,6 +31,14 @@ public class InideuclienteVO {
 
     public void setCodigo(int codigo) {
         this.codigo = codigo;
+    }
+
+    public String getFecha() {
+        return fecha;
+    }
+
+    public void setFecha(String fecha) {
+        this.fecha = fecha;
     }
 
     public String getFecoperacion() {
@@ -80,11 +89,11 @@ public class InideuclienteVO {
         this.totoperacion = totoperacion;
     }
 
-    public int getTotpagado() {
+    public double getTotpagado() {
         return totpagado;
     }
 
-    public void setTotpagado(int totpagado) {
+    public void setTotpagado(double totpagado) {
         this.totpagado = totpagado;
     }
 

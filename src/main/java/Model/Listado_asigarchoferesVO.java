@@ -13,7 +13,7 @@ public class Listado_asigarchoferesVO {
     private String modelo;
     private String obs;
     private String procedencia;
-    private int tipo;
+    private String tipo;
 
     public Listado_asigarchoferesVO() {
     }
@@ -106,11 +106,11 @@ public class Listado_asigarchoferesVO {
         this.procedencia = procedencia;
     }
 
-    public int getTipo() {
+    public String getTipo() {
         return tipo;
     }
 
-    public void setTipo(int tipo) {
+    public void setTipo(String tipo) {
         this.tipo = tipo;
     }
 }

@@ -8,7 +8,7 @@ public class Listado_liquidacioncvsVO {
     private String fecha;
     private String fechacarga;
     private String funcionario;
-    private String gastoid;
+    private int gastoid;
     private int id;
     private double trabajo;
 
@@ -63,11 +63,11 @@ public class Listado_liquidacioncvsVO {
         this.funcionario = funcionario;
     }
 
-    public String getGastoid() {
+    public int getGastoid() {
         return gastoid;
     }
 
-    public void setGastoid(String gastoid) {
+    public void setGastoid(int gastoid) {
         this.gastoid = gastoid;
     }
 

@@ -2,50 +2,51 @@ package Model;
 
 public class MonedaVO {
 
-    private String docom;
-    private String doven;
-    private String eucom;
-    private String euven;
+    private double docom;
+    private double doven;
+    private double eucom;
+    private double euven;
     private String fecha;
+    private String maquinasct;
     private int nro;
-    private String pecom;
-    private String peven;
-    private String recom;
-    private String reven;
+    private double pecom;
+    private double peven;
+    private double recom;
+    private double reven;
     private int usuario;
 
     public MonedaVO() {
     }
 
-    public String getDocom() {
+    public double getDocom() {
         return docom;
     }
 
-    public void setDocom(String docom) {
+    public void setDocom(double docom) {
         this.docom = docom;
     }
 
-    public String getDoven() {
+    public double getDoven() {
         return doven;
     }
 
-    public void setDoven(String doven) {
+    public void setDoven(double doven) {
         this.doven = doven;
     }
 
-    public String getEucom() {
+    public double getEucom() {
         return eucom;
     }
 
-    public void setEucom(String eucom) {
+    public void setEucom(double eucom) {
         this.eucom = eucom;
     }
 
-    public String getEuven() {
+    public double getEuven() {
         return euven;
     }
 
-    public void setEuven(String euven) {
+    public void setEuven(double euven) {
         this.euven = euven;
     }
 
@@ -57,6 +58,14 @@ public class MonedaVO {
         this.fecha = fecha;
     }
 
+    public String getMaquinasct() {
+        return maquinasct;
+    }
+
+    public void setMaquinasct(String maquinasct) {
+        this.maquinasct = maquinasct;
+    }
+
     public int getNro() {
         return nro;
     }
@@ -65,35 +74,35 @@ public class MonedaVO {
         this.nro = nro;
     }
 
-    public String getPecom() {
+    public double getPecom() {
         return pecom;
     }
 
-    public void setPecom(String pecom) {
+    public void setPecom(double pecom) {
         this.pecom = pecom;
     }
 
-    public String getPeven() {
+    public double getPeven() {
         return peven;
     }
 
-    public void setPeven(String peven) {
+    public void setPeven(double peven) {
         this.peven = peven;
     }
 
-    public String getRecom() {
+    public double getRecom() {
         return recom;
     }
 
-    public void setRecom(String recom) {
+    public void setRecom(double recom) {
         this.recom = recom;
     }
 
-    public String getReven() {
+    public double getReven() {
         return reven;
     }
 
-    public void setReven(String reven) {
+    public void setReven(double reven) {
         this.reven = reven;
     }
 

@@ -2,7 +2,7 @@ package Model;
 
 public class Pagar_cvsVO {
 
-    private int cantidadpieza;
+    private double cantidadpieza;
     private String chasis;
     private double comision;
     private double diferencia;
@@ -10,20 +10,20 @@ public class Pagar_cvsVO {
     private double encuerinado;
     private double entrega;
     private int estado;
-    private double estado_diferencia;
-    private String estado_encuerinado;
-    private String estado_manoobra;
-    private String estado_material;
-    private String estado_nogal;
-    private String estado_otrocomision;
-    private String estado_otros;
-    private String estado_reclamo;
-    private String estado_tornero;
+    private int estado_diferencia;
+    private int estado_encuerinado;
+    private int estado_manoobra;
+    private int estado_material;
+    private int estado_nogal;
+    private int estado_otrocomision;
+    private int estado_otros;
+    private int estado_reclamo;
+    private int estado_tornero;
     private String estados;
     private String fecha;
     private String fechaultimaentrega;
     private int id;
-    private String liquidacionsocio;
+    private int liquidacionsocio;
     private int liquidacionsocionro;
     private double manoobra;
     private double material;
@@ -42,11 +42,11 @@ public class Pagar_cvsVO {
     public Pagar_cvsVO() {
     }
 
-    public int getCantidadpieza() {
+    public double getCantidadpieza() {
         return cantidadpieza;
     }
 
-    public void setCantidadpieza(int cantidadpieza) {
+    public void setCantidadpieza(double cantidadpieza) {
         this.cantidadpieza = cantidadpieza;
     }
 
@@ -106,75 +106,75 @@ public class Pagar_cvsVO {
         this.estado = estado;
     }
 
-    public double getEstado_diferencia() {
+    public int getEstado_diferencia() {
         return estado_diferencia;
     }
 
-    public void setEstado_diferencia(double estado_diferencia) {
+    public void setEstado_diferencia(int estado_diferencia) {
         this.estado_diferencia = estado_diferencia;
     }
 
-    public String getEstado_encuerinado() {
+    public int getEstado_encuerinado() {
         return estado_encuerinado;
     }
 
-    public void setEstado_encuerinado(String estado_encuerinado) {
+    public void setEstado_encuerinado(int estado_encuerinado) {
         this.estado_encuerinado = estado_encuerinado;
     }
 
-    public String getEstado_manoobra() {
+    public int getEstado_manoobra() {
         return estado_manoobra;
     }
 
-    public void setEstado_manoobra(String estado_manoobra) {
+    public void setEstado_manoobra(int estado_manoobra) {
         this.estado_manoobra = estado_manoobra;
     }
 
-    public String getEstado_material() {
+    public int getEstado_material() {
         return estado_material;
     }
 
-    public void setEstado_material(String estado_material) {
+    public void setEstado_material(int estado_material) {
         this.estado_material = estado_material;
     }
 
-    public String getEstado_nogal() {
+    public int getEstado_nogal() {
         return estado_nogal;
     }
 
-    public void setEstado_nogal(String estado_nogal) {
+    public void setEstado_nogal(int estado_nogal) {
         this.estado_nogal = estado_nogal;
     }
 
-    public String getEstado_otrocomision() {
+    public int getEstado_otrocomision() {
         return estado_otrocomision;
     }
 
-    public void setEstado_otrocomision(String estado_otrocomision) {
+    public void setEstado_otrocomision(int estado_otrocomision) {
         this.estado_otrocomision = estado_otrocomision;
     }
 
-    public String getEstado_otros() {
+    public int getEstado_otros() {
         return estado_otros;
     }
 
-    public void setEstado_otros(String estado_otros) {
+    public void setEstado_otros(int estado_otros) {
         this.estado_otros = estado_otros;
     }
 
-    public String getEstado_reclamo() {
+    public int getEstado_reclamo() {
         return estado_reclamo;
     }
 
-    public void setEstado_reclamo(String estado_reclamo) {
+    public void setEstado_reclamo(int estado_reclamo) {
         this.estado_reclamo = estado_reclamo;
     }
 
-    public String getEstado_tornero() {
+    public int getEstado_tornero() {
         return estado_tornero;
     }
 
-    public void setEstado_tornero(String estado_tornero) {
+    public void setEstado_tornero(int estado_tornero) {
         this.estado_tornero = estado_tornero;
     }
 
@@ -210,11 +210,11 @@ public class Pagar_cvsVO {
         this.id = id;
     }
 
-    public String getLiquidacionsocio() {
+    public int getLiquidacionsocio() {
         return liquidacionsocio;
     }
 
-    public void setLiquidacionsocio(String liquidacionsocio) {
+    public void setLiquidacionsocio(int liquidacionsocio) {
         this.liquidacionsocio = liquidacionsocio;
     }
 

@@ -6,7 +6,7 @@ public class PagareVO {
     private String pa_cedcodeudor;
     private String pa_fechavencimiento;
     private String pa_interes;
-    private int pa_nrofactura;
+    private String pa_nrofactura;
 
     public PagareVO() {
     }
@@ -43,11 +43,11 @@ public class PagareVO {
         this.pa_interes = pa_interes;
     }
 
-    public int getPa_nrofactura() {
+    public String getPa_nrofactura() {
         return pa_nrofactura;
     }
 
-    public void setPa_nrofactura(int pa_nrofactura) {
+    public void setPa_nrofactura(String pa_nrofactura) {
         this.pa_nrofactura = pa_nrofactura;
     }
 }

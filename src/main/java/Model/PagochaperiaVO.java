@@ -7,7 +7,9 @@ public class PagochaperiaVO {
     private String pgc_chasis;
     private int pgc_codigo;
     private int pgc_codigoliquidacion;
+    private String pgc_fecha;
     private int pgc_id;
+    private String pgc_maquina;
     private double pgc_monto;
     private String pgc_tipos;
     private int pgc_usuario;
@@ -55,12 +57,28 @@ public class PagochaperiaVO {
         this.pgc_codigoliquidacion = pgc_codigoliquidacion;
     }
 
+    public String getPgc_fecha() {
+        return pgc_fecha;
+    }
+
+    public void setPgc_fecha(String pgc_fecha) {
+        this.pgc_fecha = pgc_fecha;
+    }
+
     public int getPgc_id() {
         return pgc_id;
     }
 
     public void setPgc_id(int pgc_id) {
         this.pgc_id = pgc_id;
+    }
+
+    public String getPgc_maquina() {
+        return pgc_maquina;
+    }
+
+    public void setPgc_maquina(String pgc_maquina) {
+        this.pgc_maquina = pgc_maquina;
     }
 
     public double getPgc_monto() {

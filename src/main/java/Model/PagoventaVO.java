@@ -2,9 +2,13 @@ package Model;
 
 public class PagoventaVO {
 
-    private String bancodolar;
-    private String bancoguarani;
+    private double bancodolar;
+    private double bancoeuro;
+    private double bancoguarani;
+    private double bancopeso;
+    private double bancoreal;
     private int borrado;
+    private String caja;
     private int cheque;
     private ClienteVO cliente;
     private int cobrador;
@@ -14,12 +18,16 @@ public class PagoventaVO {
     private String detallebanco;
     private int efectivo;
     private String exomotivo;
-    private int exoneracion;
+    private double exoneracion;
     private String fecha;
     private String hora;
     private int moneda;
-    private int montofalt;
+    private double montofalt;
     private double montoreci;
+    private double montorecid;
+    private double montorecie;
+    private double montorecip;
+    private double montorecir;
     private int nota;
     private String nrodeposito;
     private int nroperacion;
@@ -30,7 +38,7 @@ public class PagoventaVO {
     private int pven_deposito;
     private int pven_detalle_pago_banco;
     private int pven_entregaventa;
-    private String pven_exointeres;
+    private double pven_exointeres;
     private String pven_formadepago;
     private double pven_interes;
     private int pven_mediador;
@@ -44,46 +52,88 @@ public class PagoventaVO {
     private int tiptdebito;
     private double totalcheque;
     private double totald;
+    private double totale;
     private double totalefectivo;
     private double totalgs;
     private double totalnota;
+    private double totalp;
+    private double totalr;
     private double totaltcredito;
     private double totaltdebito;
-    private String totedolar;
-    private String toteeuro;
-    private String toteguarani;
-    private String totepeso;
-    private String totereal;
+    private double totcdolar;
+    private double totceuro;
+    private double totcguarani;
+    private double totcpeso;
+    private double totcreal;
+    private double totedolar;
+    private double toteeuro;
+    private double toteguarani;
+    private double totepeso;
+    private double totereal;
     private double totndolar;
     private double totneuro;
     private double totnguarani;
     private double totnpeso;
     private double totnreal;
+    private double tottcdolar;
+    private double tottceuro;
+    private double tottcguarani;
+    private double tottcpeso;
+    private double tottcreal;
+    private double tottddolar;
+    private double tottdeuro;
+    private double tottdguarani;
+    private double tottdpeso;
+    private double tottdreal;
     private double totvuedolar;
     private double totvueeuro;
     private double totvueguarani;
     private double totvuepeso;
     private double totvuereal;
     private int usuario;
-    private int vuelto;
+    private double vuelto;
 
     public PagoventaVO() {
     }
 
-    public String getBancodolar() {
+    public double getBancodolar() {
         return bancodolar;
     }
 
-    public void setBancodolar(String bancodolar) {
+    public void setBancodolar(double bancodolar) {
         this.bancodolar = bancodolar;
     }
 
-    public String getBancoguarani() {
+    public double getBancoeuro() {
+        return bancoeuro;
+    }
+
+    public void setBancoeuro(double bancoeuro) {
+        this.bancoeuro = bancoeuro;
+    }
+
+    public double getBancoguarani() {
         return bancoguarani;
     }
 
-    public void setBancoguarani(String bancoguarani) {
+    public void setBancoguarani(double bancoguarani) {
         this.bancoguarani = bancoguarani;
+    }
+
+    public double getBancopeso() {
+        return bancopeso;
+    }
+
+    public void setBancopeso(double bancopeso) {
+        this.bancopeso = bancopeso;
+    }
+
+    public double getBancoreal() {
+        return bancoreal;
+    }
+
+    public void setBancoreal(double bancoreal) {
+        this.bancoreal = bancoreal;
     }
 
     public int getBorrado() {
@@ -92,6 +142,14 @@ public class PagoventaVO {
 
     public void setBorrado(int borrado) {
         this.borrado = borrado;
+    }
+
+    public String getCaja() {
+        return caja;
+    }
+
+    public void setCaja(String caja) {
+        this.caja = caja;
     }
 
     public int getCheque() {
@@ -166,11 +224,11 @@ public class PagoventaVO {
         this.exomotivo = exomotivo;
     }
 
-    public int getExoneracion() {
+    public double getExoneracion() {
         return exoneracion;
     }
 
-    public void setExoneracion(int exoneracion) {
+    public void setExoneracion(double exoneracion) {
         this.exoneracion = exoneracion;
     }
 
@@ -198,11 +256,11 @@ public class PagoventaVO {
         this.moneda = moneda;
     }
 
-    public int getMontofalt() {
+    public double getMontofalt() {
         return montofalt;
     }
 
-    public void setMontofalt(int montofalt) {
+    public void setMontofalt(double montofalt) {
         this.montofalt = montofalt;
     }
 
@@ -212,6 +270,38 @@ public class PagoventaVO {
 
     public void setMontoreci(double montoreci) {
         this.montoreci = montoreci;
+    }
+
+    public double getMontorecid() {
+        return montorecid;
+    }
+
+    public void setMontorecid(double montorecid) {
+        this.montorecid = montorecid;
+    }
+
+    public double getMontorecie() {
+        return montorecie;
+    }
+
+    public void setMontorecie(double montorecie) {
+        this.montorecie = montorecie;
+    }
+
+    public double getMontorecip() {
+        return montorecip;
+    }
+
+    public void setMontorecip(double montorecip) {
+        this.montorecip = montorecip;
+    }
+
+    public double getMontorecir() {
+        return montorecir;
+    }
+
+    public void setMontorecir(double montorecir) {
+        this.montorecir = montorecir;
     }
 
     public int getNota() {
@@ -294,11 +384,11 @@ public class PagoventaVO {
         this.pven_entregaventa = pven_entregaventa;
     }
 
-    public String getPven_exointeres() {
+    public double getPven_exointeres() {
         return pven_exointeres;
     }
 
-    public void setPven_exointeres(String pven_exointeres) {
+    public void setPven_exointeres(double pven_exointeres) {
         this.pven_exointeres = pven_exointeres;
     }
 
@@ -406,6 +496,14 @@ public class PagoventaVO {
         this.totald = totald;
     }
 
+    public double getTotale() {
+        return totale;
+    }
+
+    public void setTotale(double totale) {
+        this.totale = totale;
+    }
+
     public double getTotalefectivo() {
         return totalefectivo;
     }
@@ -430,6 +528,22 @@ public class PagoventaVO {
         this.totalnota = totalnota;
     }
 
+    public double getTotalp() {
+        return totalp;
+    }
+
+    public void setTotalp(double totalp) {
+        this.totalp = totalp;
+    }
+
+    public double getTotalr() {
+        return totalr;
+    }
+
+    public void setTotalr(double totalr) {
+        this.totalr = totalr;
+    }
+
     public double getTotaltcredito() {
         return totaltcredito;
     }
@@ -446,43 +560,83 @@ public class PagoventaVO {
         this.totaltdebito = totaltdebito;
     }
 
-    public String getTotedolar() {
+    public double getTotcdolar() {
+        return totcdolar;
+    }
+
+    public void setTotcdolar(double totcdolar) {
+        this.totcdolar = totcdolar;
+    }
+
+    public double getTotceuro() {
+        return totceuro;
+    }
+
+    public void setTotceuro(double totceuro) {
+        this.totceuro = totceuro;
+    }
+
+    public double getTotcguarani() {
+        return totcguarani;
+    }
+
+    public void setTotcguarani(double totcguarani) {
+        this.totcguarani = totcguarani;
+    }
+
+    public double getTotcpeso() {
+        return totcpeso;
+    }
+
+    public void setTotcpeso(double totcpeso) {
+        this.totcpeso = totcpeso;
+    }
+
+    public double getTotcreal() {
+        return totcreal;
+    }
+
+    public void setTotcreal(double totcreal) {
+        this.totcreal = totcreal;
+    }
+
+    public double getTotedolar() {
         return totedolar;
     }
 
-    public void setTotedolar(String totedolar) {
+    public void setTotedolar(double totedolar) {
         this.totedolar = totedolar;
     }
 
-    public String getToteeuro() {
+    public double getToteeuro() {
         return toteeuro;
     }
 
-    public void setToteeuro(String toteeuro) {
+    public void setToteeuro(double toteeuro) {
         this.toteeuro = toteeuro;
     }
 
-    public String getToteguarani() {
+    public double getToteguarani() {
         return toteguarani;
     }
 
-    public void setToteguarani(String toteguarani) {
+    public void setToteguarani(double toteguarani) {
         this.toteguarani = toteguarani;
     }
 
-    public String getTotepeso() {
+    public double getTotepeso() {
         return totepeso;
     }
 
-    public void setTotepeso(String totepeso) {
+    public void setTotepeso(double totepeso) {
         this.totepeso = totepeso;
     }
 
-    public String getTotereal() {
+    public double getTotereal() {
         return totereal;
     }
 
-    public void setTotereal(String totereal) {
+    public void setTotereal(double totereal) {
         this.totereal = totereal;
     }
 
@@ -524,6 +678,86 @@ public class PagoventaVO {
 
     public void setTotnreal(double totnreal) {
         this.totnreal = totnreal;
+    }
+
+    public double getTottcdolar() {
+        return tottcdolar;
+    }
+
+    public void setTottcdolar(double tottcdolar) {
+        this.tottcdolar = tottcdolar;
+    }
+
+    public double getTottceuro() {
+        return tottceuro;
+    }
+
+    public void setTottceuro(double tottceuro) {
+        this.tottceuro = tottceuro;
+    }
+
+    public double getTottcguarani() {
+        return tottcguarani;
+    }
+
+    public void setTottcguarani(double tottcguarani) {
+        this.tottcguarani = tottcguarani;
+    }
+
+    public double getTottcpeso() {
+        return tottcpeso;
+    }
+
+    public void setTottcpeso(double tottcpeso) {
+        this.tottcpeso = tottcpeso;
+    }
+
+    public double getTottcreal() {
+        return tottcreal;
+    }
+
+    public void setTottcreal(double tottcreal) {
+        this.tottcreal = tottcreal;
+    }
+
+    public double getTottddolar() {
+        return tottddolar;
+    }
+
+    public void setTottddolar(double tottddolar) {
+        this.tottddolar = tottddolar;
+    }
+
+    public double getTottdeuro() {
+        return tottdeuro;
+    }
+
+    public void setTottdeuro(double tottdeuro) {
+        this.tottdeuro = tottdeuro;
+    }
+
+    public double getTottdguarani() {
+        return tottdguarani;
+    }
+
+    public void setTottdguarani(double tottdguarani) {
+        this.tottdguarani = tottdguarani;
+    }
+
+    public double getTottdpeso() {
+        return tottdpeso;
+    }
+
+    public void setTottdpeso(double tottdpeso) {
+        this.tottdpeso = tottdpeso;
+    }
+
+    public double getTottdreal() {
+        return tottdreal;
+    }
+
+    public void setTottdreal(double tottdreal) {
+        this.tottdreal = tottdreal;
     }
 
     public double getTotvuedolar() {
@@ -574,11 +808,11 @@ public class PagoventaVO {
         this.usuario = usuario;
     }
 
-    public int getVuelto() {
+    public double getVuelto() {
         return vuelto;
     }
 
-    public void setVuelto(int vuelto) {
+    public void setVuelto(double vuelto) {
         this.vuelto = vuelto;
     }
 }

@@ -6,7 +6,7 @@ public class PanControlVO {
     private String pc_directorioprogpg;
     private int pc_empresa;
     private String pc_implegalRecibo;
-    private String pc_legimpRecibo;
+    private int pc_legimpRecibo;
     private int pc_local;
     private String pc_logo;
     private int pc_moneda;
@@ -47,11 +47,11 @@ public class PanControlVO {
         this.pc_implegalRecibo = pc_implegalRecibo;
     }
 
-    public String getPc_legimpRecibo() {
+    public int getPc_legimpRecibo() {
         return pc_legimpRecibo;
     }
 
-    public void setPc_legimpRecibo(String pc_legimpRecibo) {
+    public void setPc_legimpRecibo(int pc_legimpRecibo) {
         this.pc_legimpRecibo = pc_legimpRecibo;
     }
 

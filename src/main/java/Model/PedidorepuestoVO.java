@@ -1,29 +1,33 @@
 package Model;
 
+import java.util.List;
+
 public class PedidorepuestoVO {
 
-    private String contenido;
+    private List<Pedidorepuesto_detalleVO> contenido;
     private int prp_borrado;
     private String prp_detalle_vehiculo;
     private String prp_factura;
     private String prp_fecha;
     private int prp_id;
-    private int prp_nombre_proveedor;
+    private String prp_maquina;
+    private String prp_nombre_proveedor;
     private String prp_nro_pre;
     private String prp_observacion;
     private int prp_pendiente_carga;
     private int prp_productoid;
     private int prp_proveedorid;
+    private double prp_total;
     private int prp_usuario;
 
     public PedidorepuestoVO() {
     }
 
-    public String getContenido() {
+    public List<Pedidorepuesto_detalleVO> getContenido() {
         return contenido;
     }
 
-    public void setContenido(String contenido) {
+    public void setContenido(List<Pedidorepuesto_detalleVO> contenido) {
         this.contenido = contenido;
     }
 
@@ -67,11 +71,19 @@ public class PedidorepuestoVO {
         this.prp_id = prp_id;
     }
 
-    public int getPrp_nombre_proveedor() {
+    public String getPrp_maquina() {
+        return prp_maquina;
+    }
+
+    public void setPrp_maquina(String prp_maquina) {
+        this.prp_maquina = prp_maquina;
+    }
+
+    public String getPrp_nombre_proveedor() {
         return prp_nombre_proveedor;
     }
 
-    public void setPrp_nombre_proveedor(int prp_nombre_proveedor) {
+    public void setPrp_nombre_proveedor(String prp_nombre_proveedor) {
         this.prp_nombre_proveedor = prp_nombre_proveedor;
     }
 
@@ -113,6 +125,14 @@ public class PedidorepuestoVO {
 
     public void setPrp_proveedorid(int prp_proveedorid) {
         this.prp_proveedorid = prp_proveedorid;
+    }
+
+    public double getPrp_total() {
+        return prp_total;
+    }
+
+    public void setPrp_total(double prp_total) {
+        this.prp_total = prp_total;
     }
 
     public int getPrp_usuario() {

@@ -10,6 +10,7 @@ public class Pedidorepuesto_detalleVO {
     private int prd_id;
     private int prd_pedidorepuestoid;
     private double prd_precio;
+    private int prd_productos_repuestoid;
     private double prd_total;
 
     public Pedidorepuesto_detalleVO() {
@@ -77,6 +78,14 @@ public class Pedidorepuesto_detalleVO {
 
     public void setPrd_precio(double prd_precio) {
         this.prd_precio = prd_precio;
+    }
+
+    public int getPrd_productos_repuestoid() {
+        return prd_productos_repuestoid;
+    }
+
+    public void setPrd_productos_repuestoid(int prd_productos_repuestoid) {
+        this.prd_productos_repuestoid = prd_productos_repuestoid;
     }
 
     public double getPrd_total() {

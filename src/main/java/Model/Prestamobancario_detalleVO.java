@@ -5,7 +5,7 @@ public class Prestamobancario_detalleVO {
     private int prd_borrado;
     private int prd_cancelado;
     private int prd_cuota;
-    private String prd_cuotasininteres;
+    private double prd_cuotasininteres;
     private double prd_entregado;
     private String prd_fechavencimiento;
     private int prd_id;
@@ -40,11 +40,11 @@ public class Prestamobancario_detalleVO {
         this.prd_cuota = prd_cuota;
     }
 
-    public String getPrd_cuotasininteres() {
+    public double getPrd_cuotasininteres() {
         return prd_cuotasininteres;
     }
 
-    public void setPrd_cuotasininteres(String prd_cuotasininteres) {
+    public void setPrd_cuotasininteres(double prd_cuotasininteres) {
         this.prd_cuotasininteres = prd_cuotasininteres;
     }
 

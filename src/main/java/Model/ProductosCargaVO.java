@@ -2,6 +2,7 @@ package Model;
 
 public class ProductosCargaVO {
 
+    private String maquinasct;
     private String pro_aplicacion;
     private String pro_area;
     private int pro_bien;
@@ -46,6 +47,7 @@ public class ProductosCargaVO {
     private int pro_estado;
     private int pro_estadoauto;
     private String pro_fechahoraborrado;
+    private String pro_fechaingreso;
     private String pro_fechamodificado;
     private String pro_fechasena;
     private String pro_foto;
@@ -116,8 +118,17 @@ public class ProductosCargaVO {
     private double pro_venta4;
     private double pro_zafra;
     private int usuariosct;
+    private int pro_codigo;
 
     public ProductosCargaVO() {
+    }
+
+    public String getMaquinasct() {
+        return maquinasct;
+    }
+
+    public void setMaquinasct(String maquinasct) {
+        this.maquinasct = maquinasct;
     }
 
     public String getPro_aplicacion() {
@@ -470,6 +481,14 @@ public class ProductosCargaVO {
 
     public void setPro_fechahoraborrado(String pro_fechahoraborrado) {
         this.pro_fechahoraborrado = pro_fechahoraborrado;
+    }
+
+    public String getPro_fechaingreso() {
+        return pro_fechaingreso;
+    }
+
+    public void setPro_fechaingreso(String pro_fechaingreso) {
+        this.pro_fechaingreso = pro_fechaingreso;
     }
 
     public String getPro_fechamodificado() {
@@ -1030,5 +1049,13 @@ public class ProductosCargaVO {
 
     public void setUsuariosct(int usuariosct) {
         this.usuariosct = usuariosct;
+    }
+
+    public int getPro_codigo() {
+        return pro_codigo;
+    }
+
+    public void setPro_codigo(int pro_codigo) {
+        this.pro_codigo = pro_codigo;
     }
 }

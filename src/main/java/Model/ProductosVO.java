@@ -3,7 +3,7 @@ package Model;
 public class ProductosVO {
 
     private int borrado;
-    private int categoria;
+    private CategoriasVO categoria;
     private String codorigen;
     private int conpro;
     private double costototal;
@@ -14,9 +14,11 @@ public class ProductosVO {
     private int perecedero;
     private int pro_imppro;
     private int pro_vehiculo;
-    private String ubicacion;
+    private double stock;
+    private UbicacionVO ubicacion;
     private int valcopro;
     private double valporce;
+    private String vencimiento;
     private double venta1;
     private double venta2;
     private double venta3;
@@ -33,11 +35,11 @@ public class ProductosVO {
         this.borrado = borrado;
     }
 
-    public int getCategoria() {
+    public CategoriasVO getCategoria() {
         return categoria;
     }
 
-    public void setCategoria(int categoria) {
+    public void setCategoria(CategoriasVO categoria) {
         this.categoria = categoria;
     }
 
@@ -121,11 +123,19 @@ public class ProductosVO {
         this.pro_vehiculo = pro_vehiculo;
     }
 
-    public String getUbicacion() {
+    public double getStock() {
+        return stock;
+    }
+
+    public void setStock(double stock) {
+        this.stock = stock;
+    }
+
+    public UbicacionVO getUbicacion() {
         return ubicacion;
     }
 
-    public void setUbicacion(String ubicacion) {
+    public void setUbicacion(UbicacionVO ubicacion) {
         this.ubicacion = ubicacion;
     }
 
@@ -143,6 +153,14 @@ public class ProductosVO {
 
     public void setValporce(double valporce) {
         this.valporce = valporce;
+    }
+
+    public String getVencimiento() {
+        return vencimiento;
+    }
+
+    public void setVencimiento(String vencimiento) {
+        this.vencimiento = vencimiento;
     }
 
     public double getVenta1() {

@@ -2,7 +2,7 @@ package Model;
 
 public class Productos_calvofenVO {
 
-    private int prc_codigo;
+    private String prc_codigo;
     private double prc_compra;
     private String prc_descripcion;
     private double prc_stock;
@@ -13,11 +13,11 @@ public class Productos_calvofenVO {
     public Productos_calvofenVO() {
     }
 
-    public int getPrc_codigo() {
+    public String getPrc_codigo() {
         return prc_codigo;
     }
 
-    public void setPrc_codigo(int prc_codigo) {
+    public void setPrc_codigo(String prc_codigo) {
         this.prc_codigo = prc_codigo;
     }
 

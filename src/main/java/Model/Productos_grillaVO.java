@@ -3,13 +3,22 @@ package Model;
 public class Productos_grillaVO {
 
     private double cantidad;
-    private int codigo;
+    private String codigo;
     private double costo;
     private String detalle;
     private int id;
     private double total;
 
     public Productos_grillaVO() {
+    }
+
+    public Productos_grillaVO(int id, String codigo, String detalle, double cantidad, double costo, double total) {
+        this.id = id;
+        this.codigo = codigo;
+        this.detalle = detalle;
+        this.cantidad = cantidad;
+        this.costo = costo;
+        this.total = total;
     }
 
     public double getCantidad() {
@@ -20,11 +29,11 @@ public class Productos_grillaVO {
         this.cantidad = cantidad;
     }
 
-    public int getCodigo() {
+    public String getCodigo() {
         return codigo;
     }
 
-    public void setCodigo(int codigo) {
+    public void setCodigo(String codigo) {
         this.codigo = codigo;
     }
 

@@ -7,7 +7,7 @@ public class RecepcionhotelVO {
     private double rec_descuento;
     private String rec_fechaingreso;
     private String rec_fechasalidareal;
-    private String rec_habitaciones;
+    private HabitacionesVO rec_habitaciones;
     private String rec_horaingreso;
     private String rec_horasalidareal;
     private double rec_totalapagar;
@@ -58,11 +58,11 @@ public class RecepcionhotelVO {
         this.rec_fechasalidareal = rec_fechasalidareal;
     }
 
-    public String getRec_habitaciones() {
+    public HabitacionesVO getRec_habitaciones() {
         return rec_habitaciones;
     }
 
-    public void setRec_habitaciones(String rec_habitaciones) {
+    public void setRec_habitaciones(HabitacionesVO rec_habitaciones) {
         this.rec_habitaciones = rec_habitaciones;
     }
 

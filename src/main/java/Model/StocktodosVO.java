@@ -9,7 +9,7 @@ public class StocktodosVO {
     private int id;
     private String marca;
     private String modelo;
-    private String ok_moto;
+    private int ok_moto;
     private String tipo;
 
     public StocktodosVO() {
@@ -71,11 +71,11 @@ public class StocktodosVO {
         this.modelo = modelo;
     }
 
-    public String getOk_moto() {
+    public int getOk_moto() {
         return ok_moto;
     }
 
-    public void setOk_moto(String ok_moto) {
+    public void setOk_moto(int ok_moto) {
         this.ok_moto = ok_moto;
     }
 

@@ -7,6 +7,10 @@ public class Transferencia_arqueocajaVO {
     private double tac_cajachicaguaranies;
     private int tac_codigo;
     private int tac_deposito;
+    private String tac_fecha;
+    private String tac_fechaborrado;
+    private String tac_maquina;
+    private String tac_maquinaborrado;
     private int tac_tipo;
     private double tac_totaldolares;
     private double tac_totalguaranies;
@@ -57,6 +61,38 @@ public class Transferencia_arqueocajaVO {
 
     public void setTac_deposito(int tac_deposito) {
         this.tac_deposito = tac_deposito;
+    }
+
+    public String getTac_fecha() {
+        return tac_fecha;
+    }
+
+    public void setTac_fecha(String tac_fecha) {
+        this.tac_fecha = tac_fecha;
+    }
+
+    public String getTac_fechaborrado() {
+        return tac_fechaborrado;
+    }
+
+    public void setTac_fechaborrado(String tac_fechaborrado) {
+        this.tac_fechaborrado = tac_fechaborrado;
+    }
+
+    public String getTac_maquina() {
+        return tac_maquina;
+    }
+
+    public void setTac_maquina(String tac_maquina) {
+        this.tac_maquina = tac_maquina;
+    }
+
+    public String getTac_maquinaborrado() {
+        return tac_maquinaborrado;
+    }
+
+    public void setTac_maquinaborrado(String tac_maquinaborrado) {
+        this.tac_maquinaborrado = tac_maquinaborrado;
     }
 
     public int getTac_tipo() {

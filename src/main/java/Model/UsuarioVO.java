@@ -6,8 +6,8 @@ public class UsuarioVO {
     private String login;
     private int mantenimiento;
     private String nombapelli;
-    private String us_cajaingresoegreso;
-    private String us_estadogerente;
+    private int us_cajaingresoegreso;
+    private int us_estadogerente;
     private int us_rol;
 
     public UsuarioVO() {
@@ -45,19 +45,19 @@ public class UsuarioVO {
         this.nombapelli = nombapelli;
     }
 
-    public String getUs_cajaingresoegreso() {
+    public int getUs_cajaingresoegreso() {
         return us_cajaingresoegreso;
     }
 
-    public void setUs_cajaingresoegreso(String us_cajaingresoegreso) {
+    public void setUs_cajaingresoegreso(int us_cajaingresoegreso) {
         this.us_cajaingresoegreso = us_cajaingresoegreso;
     }
 
-    public String getUs_estadogerente() {
+    public int getUs_estadogerente() {
         return us_estadogerente;
     }
 
-    public void setUs_estadogerente(String us_estadogerente) {
+    public void setUs_estadogerente(int us_estadogerente) {
         this.us_estadogerente = us_estadogerente;
     }
 

@@ -2,6 +2,7 @@ package Model;
 
 public class VehiculoCargaVO {
 
+    private String maquinasct;
     private int usuariosct;
     private int ve_0km;
     private int ve_anfabricacion;
@@ -42,8 +43,17 @@ public class VehiculoCargaVO {
     private int ve_vendido;
     private int ve_volantecambiado;
     private int ve_volanteoriginal;
+    private int ve_nro;
 
     public VehiculoCargaVO() {
+    }
+
+    public String getMaquinasct() {
+        return maquinasct;
+    }
+
+    public void setMaquinasct(String maquinasct) {
+        this.maquinasct = maquinasct;
     }
 
     public int getUsuariosct() {
@@ -364,5 +374,13 @@ public class VehiculoCargaVO {
 
     public void setVe_volanteoriginal(int ve_volanteoriginal) {
         this.ve_volanteoriginal = ve_volanteoriginal;
+    }
+
+    public int getVe_nro() {
+        return ve_nro;
+    }
+
+    public void setVe_nro(int ve_nro) {
+        this.ve_nro = ve_nro;
     }
 }

@@ -3,22 +3,22 @@ package Model;
 public class VehiculoVO {
 
     private int codigo;
-    private String ve_anfabricacion;
-    private String ve_cedmarron;
-    private String ve_cedverde;
+    private AnFabricacionVO ve_anfabricacion;
+    private int ve_cedmarron;
+    private int ve_cedverde;
     private String ve_chapa;
-    private String ve_color;
-    private String ve_contrato;
-    private String ve_detprod;
-    private String ve_importador;
-    private String ve_marca;
-    private String ve_modelo;
+    private ColorVO ve_color;
+    private int ve_contrato;
+    private ProductosVO ve_detprod;
+    private ImportadorVO ve_importador;
+    private MarcasVO ve_marca;
+    private ModeloVO ve_modelo;
     private int ve_moneda;
-    private int ve_nrochasis;
-    private int ve_nromotor;
-    private String ve_otros;
-    private String ve_procedencia;
-    private String ve_tipvehiculo;
+    private String ve_nrochasis;
+    private String ve_nromotor;
+    private int ve_otros;
+    private ProcedenciaVO ve_procedencia;
+    private TipvehiculoVO ve_tipvehiculo;
     private String ve_titulo;
 
     public VehiculoVO() {
@@ -32,27 +32,27 @@ public class VehiculoVO {
         this.codigo = codigo;
     }
 
-    public String getVe_anfabricacion() {
+    public AnFabricacionVO getVe_anfabricacion() {
         return ve_anfabricacion;
     }
 
-    public void setVe_anfabricacion(String ve_anfabricacion) {
+    public void setVe_anfabricacion(AnFabricacionVO ve_anfabricacion) {
         this.ve_anfabricacion = ve_anfabricacion;
     }
 
-    public String getVe_cedmarron() {
+    public int getVe_cedmarron() {
         return ve_cedmarron;
     }
 
-    public void setVe_cedmarron(String ve_cedmarron) {
+    public void setVe_cedmarron(int ve_cedmarron) {
         this.ve_cedmarron = ve_cedmarron;
     }
 
-    public String getVe_cedverde() {
+    public int getVe_cedverde() {
         return ve_cedverde;
     }
 
-    public void setVe_cedverde(String ve_cedverde) {
+    public void setVe_cedverde(int ve_cedverde) {
         this.ve_cedverde = ve_cedverde;
     }
 
@@ -64,51 +64,51 @@ public class VehiculoVO {
         this.ve_chapa = ve_chapa;
     }
 
-    public String getVe_color() {
+    public ColorVO getVe_color() {
         return ve_color;
     }
 
-    public void setVe_color(String ve_color) {
+    public void setVe_color(ColorVO ve_color) {
         this.ve_color = ve_color;
     }
 
-    public String getVe_contrato() {
+    public int getVe_contrato() {
         return ve_contrato;
     }
 
-    public void setVe_contrato(String ve_contrato) {
+    public void setVe_contrato(int ve_contrato) {
         this.ve_contrato = ve_contrato;
     }
 
-    public String getVe_detprod() {
+    public ProductosVO getVe_detprod() {
         return ve_detprod;
     }
 
-    public void setVe_detprod(String ve_detprod) {
+    public void setVe_detprod(ProductosVO ve_detprod) {
         this.ve_detprod = ve_detprod;
     }
 
-    public String getVe_importador() {
+    public ImportadorVO getVe_importador() {
         return ve_importador;
     }
 
-    public void setVe_importador(String ve_importador) {
+    public void setVe_importador(ImportadorVO ve_importador) {
         this.ve_importador = ve_importador;
     }
 
-    public String getVe_marca() {
+    public MarcasVO getVe_marca() {
         return ve_marca;
     }
 
-    public void setVe_marca(String ve_marca) {
+    public void setVe_marca(MarcasVO ve_marca) {
         this.ve_marca = ve_marca;
     }
 
-    public String getVe_modelo() {
+    public ModeloVO getVe_modelo() {
         return ve_modelo;
     }
 
-    public void setVe_modelo(String ve_modelo) {
+    public void setVe_modelo(ModeloVO ve_modelo) {
         this.ve_modelo = ve_modelo;
     }
 
@@ -120,43 +120,43 @@ public class VehiculoVO {
         this.ve_moneda = ve_moneda;
     }
 
-    public int getVe_nrochasis() {
+    public String getVe_nrochasis() {
         return ve_nrochasis;
     }
 
-    public void setVe_nrochasis(int ve_nrochasis) {
+    public void setVe_nrochasis(String ve_nrochasis) {
         this.ve_nrochasis = ve_nrochasis;
     }
 
-    public int getVe_nromotor() {
+    public String getVe_nromotor() {
         return ve_nromotor;
     }
 
-    public void setVe_nromotor(int ve_nromotor) {
+    public void setVe_nromotor(String ve_nromotor) {
         this.ve_nromotor = ve_nromotor;
     }
 
-    public String getVe_otros() {
+    public int getVe_otros() {
         return ve_otros;
     }
 
-    public void setVe_otros(String ve_otros) {
+    public void setVe_otros(int ve_otros) {
         this.ve_otros = ve_otros;
     }
 
-    public String getVe_procedencia() {
+    public ProcedenciaVO getVe_procedencia() {
         return ve_procedencia;
     }
 
-    public void setVe_procedencia(String ve_procedencia) {
+    public void setVe_procedencia(ProcedenciaVO ve_procedencia) {
         this.ve_procedencia = ve_procedencia;
     }
 
-    public String getVe_tipvehiculo() {
+    public TipvehiculoVO getVe_tipvehiculo() {
         return ve_tipvehiculo;
     }
 
-    public void setVe_tipvehiculo(String ve_tipvehiculo) {
+    public void setVe_tipvehiculo(TipvehiculoVO ve_tipvehiculo) {
         this.ve_tipvehiculo = ve_tipvehiculo;
     }
 

@@ -7,7 +7,7 @@ public class Ventaaceite_cabVO {
     private ArrayList<Object> listaItems;
     private int moneda;
     private int tipo;
-    private String tipoOperacionMantenimiento;
+    private TipoOperacionMantenimientoVO tipoOperacionMantenimiento;
     private int tipo_venta;
     private int vea_borrado;
     private String vea_cedula;
@@ -70,11 +70,11 @@ public class Ventaaceite_cabVO {
         this.tipo = tipo;
     }
 
-    public String getTipoOperacionMantenimiento() {
+    public TipoOperacionMantenimientoVO getTipoOperacionMantenimiento() {
         return tipoOperacionMantenimiento;
     }
 
-    public void setTipoOperacionMantenimiento(String tipoOperacionMantenimiento) {
+    public void setTipoOperacionMantenimiento(TipoOperacionMantenimientoVO tipoOperacionMantenimiento) {
         this.tipoOperacionMantenimiento = tipoOperacionMantenimiento;
     }
 

@@ -14,15 +14,15 @@ public class VentacabVO {
     private String nombrevendedor;
     private PagoventaVO pago;
     private double saldo;
-    private String tipoventa;
+    private int tipoventa;
     private double total;
     private int usuario;
     private int ven_confirmado;
-    private String ven_guia;
+    private int ven_guia;
     private String ven_hash;
     private double ven_montocomision;
     private double ven_montoguia;
-    private String ven_regturista;
+    private int ven_regturista;
     private int ven_tercero;
     private TransporteVO ven_transporte;
     private int vendedor;
@@ -126,11 +126,11 @@ public class VentacabVO {
         this.saldo = saldo;
     }
 
-    public String getTipoventa() {
+    public int getTipoventa() {
         return tipoventa;
     }
 
-    public void setTipoventa(String tipoventa) {
+    public void setTipoventa(int tipoventa) {
         this.tipoventa = tipoventa;
     }
 
@@ -158,11 +158,11 @@ public class VentacabVO {
         this.ven_confirmado = ven_confirmado;
     }
 
-    public String getVen_guia() {
+    public int getVen_guia() {
         return ven_guia;
     }
 
-    public void setVen_guia(String ven_guia) {
+    public void setVen_guia(int ven_guia) {
         this.ven_guia = ven_guia;
     }
 
@@ -190,11 +190,11 @@ public class VentacabVO {
         this.ven_montoguia = ven_montoguia;
     }
 
-    public String getVen_regturista() {
+    public int getVen_regturista() {
         return ven_regturista;
     }
 
-    public void setVen_regturista(String ven_regturista) {
+    public void setVen_regturista(int ven_regturista) {
         this.ven_regturista = ven_regturista;
     }
 

@@ -7,7 +7,7 @@ public class VentacoutVO {
     private int cobrador;
     private int codigo;
     private CotizacionVO cotizaciondia;
-    private String entregado;
+    private double entregado;
     private String fechapago;
     private String fechavencimiento;
     private double interespaga;
@@ -17,7 +17,7 @@ public class VentacoutVO {
     private int pagado;
     private int tipcobro;
     private double totalpagar;
-    private String vcta_entinteres;
+    private double vcta_entinteres;
     private String vcta_fechaultpago;
     private double vcta_interes;
 
@@ -64,11 +64,11 @@ public class VentacoutVO {
         this.cotizaciondia = cotizaciondia;
     }
 
-    public String getEntregado() {
+    public double getEntregado() {
         return entregado;
     }
 
-    public void setEntregado(String entregado) {
+    public void setEntregado(double entregado) {
         this.entregado = entregado;
     }
 
@@ -144,11 +144,11 @@ public class VentacoutVO {
         this.totalpagar = totalpagar;
     }
 
-    public String getVcta_entinteres() {
+    public double getVcta_entinteres() {
         return vcta_entinteres;
     }
 
-    public void setVcta_entinteres(String vcta_entinteres) {
+    public void setVcta_entinteres(double vcta_entinteres) {
         this.vcta_entinteres = vcta_entinteres;
     }
 

@@ -22,6 +22,7 @@ public class VentacredVO {
     private double inientrega;
     private double interes;
     private int moneda;
+    private double montoventa;
     private double montoxcuo;
     private int numventa;
     private int operacionRelacionada;
@@ -196,6 +197,14 @@ public class VentacredVO {
 
     public void setMoneda(int moneda) {
         this.moneda = moneda;
+    }
+
+    public double getMontoventa() {
+        return montoventa;
+    }
+
+    public void setMontoventa(double montoventa) {
+        this.montoventa = montoventa;
     }
 
     public double getMontoxcuo() {

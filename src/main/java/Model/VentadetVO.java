@@ -3,12 +3,12 @@ package Model;
 public class VentadetVO {
 
     private double cantidad;
-    private String descuentoitem;
+    private double descuentoitem;
     private int iva;
     private double precioventa;
     private double precioventa1;
     private ProductosVO producto;
-    private double stock;
+    private DepstockVO stock;
     private double totalitem;
 
     public VentadetVO() {
@@ -22,11 +22,11 @@ public class VentadetVO {
         this.cantidad = cantidad;
     }
 
-    public String getDescuentoitem() {
+    public double getDescuentoitem() {
         return descuentoitem;
     }
 
-    public void setDescuentoitem(String descuentoitem) {
+    public void setDescuentoitem(double descuentoitem) {
         this.descuentoitem = descuentoitem;
     }
 
@@ -62,11 +62,11 @@ public class VentadetVO {
         this.producto = producto;
     }
 
-    public double getStock() {
+    public DepstockVO getStock() {
         return stock;
     }
 
-    public void setStock(double stock) {
+    public void setStock(DepstockVO stock) {
         this.stock = stock;
     }
 

@@ -6,7 +6,7 @@ public class VentasVO {
     private String chasis;
     private String fecha;
     private String formadepago;
-    private int moneda;
+    private String moneda;
     private double total;
 
     public VentasVO() {
@@ -44,11 +44,11 @@ public class VentasVO {
         this.formadepago = formadepago;
     }
 
-    public int getMoneda() {
+    public String getMoneda() {
         return moneda;
     }
 
-    public void setMoneda(int moneda) {
+    public void setMoneda(String moneda) {
         this.moneda = moneda;
     }
 

@@ -7,7 +7,7 @@ public class VentasconentregavehiculoVO {
     private String entro;
     private String fecha;
     private String forma;
-    private String ventanro;
+    private int ventanro;
 
     public VentasconentregavehiculoVO() {
     }
@@ -52,11 +52,11 @@ public class VentasconentregavehiculoVO {
         this.forma = forma;
     }
 
-    public String getVentanro() {
+    public int getVentanro() {
         return ventanro;
     }
 
-    public void setVentanro(String ventanro) {
+    public void setVentanro(int ventanro) {
         this.ventanro = ventanro;
     }
 }

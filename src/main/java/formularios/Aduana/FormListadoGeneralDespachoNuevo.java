@@ -341,7 +341,7 @@ public class FormListadoGeneralDespachoNuevo extends javax.swing.JDialog impleme
             if (selectedRow != -1) { // Verifica que haya una fila seleccionada
                 try {
                     // Obtener el código de la columna correspondiente
-                    int codigo = Integer.parseInt(tabla.getValueAt(selectedRow, 29).toString().trim());
+                    int codigo = Integer.parseInt(tabla.getValueAt(selectedRow, 30).toString().trim());
 
                     // Abrir el formulario de carga de PDF
                     FormCargaPdfF desp = new FormCargaPdfF(null, true);
