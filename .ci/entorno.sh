@@ -9,7 +9,9 @@ need=""
 command -v pg_ctlcluster >/dev/null || need="$need postgresql"
 command -v Xvfb >/dev/null || need="$need xvfb"
 command -v cupsd >/dev/null || need="$need cups cups-client"
+command -v lpr >/dev/null || need="$need cups-bsd"
 [ -e /usr/lib/cups/backend/cups-pdf ] || need="$need printer-driver-cups-pdf"
+[ -d /usr/lib/python3/dist-packages/pyftpdlib ] || need="$need python3-pyftpdlib"
 if [ -n "$need" ]; then
     apt-get update -qq && apt-get install -y -qq $need >/dev/null
 fi
@@ -29,3 +31,6 @@ pgrep -x cupsd >/dev/null || { cupsd; sleep 2; }
 lpstat -p PDF >/dev/null 2>&1 || lpadmin -p PDF -E -v cups-pdf:/ -m lsb/usr/cups-pdf/CUPS-PDF_noopt.ppd 2>/dev/null \
     || lpadmin -p PDF -E -v cups-pdf:/ -m everywhere 2>/dev/null || lpadmin -p PDF -E -v cups-pdf:/
 lpadmin -d PDF
+# stand-ins of stubs/: FTP server of the bank slips (2121), exchange-rate services (8077)
+(exec 3<>/dev/tcp/127.0.0.1/2121) 2>/dev/null || { setsid bash stubs/ftp/servidor.sh >/dev/null 2>&1 & }
+(exec 3<>/dev/tcp/127.0.0.1/8077) 2>/dev/null || { setsid /usr/bin/python3 stubs/cotizaciones/servidor.py >/dev/null 2>&1 & }

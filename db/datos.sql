@@ -7,4 +7,4 @@ insert into pancontrol (pc_deposito, pc_empresa, pc_moneda, pc_local) values (1,
 insert into parametro (par_razon, par_ruc, par_direc, par_tel, par_ciudad) values ('HVN AUTOMOTORES S.A.', '80000000-1', 'AVDA. PRINCIPAL 1000', '021 000000', 'ASUNCION');
 insert into moneda (nro, usuario, docom, doven) values (1, 1, 7300, 7400);
 insert into timbrado (tim_timbrado, tim_sucursal, tim_numeroini, tim_numero, tim_sucursalfin, tim_numerofin, tim_desde, tim_hasta, tim_activo)
-values ('12345678', '001-001', 1, 0, '001-001', 9999999, '01/01/2026', '31/12/2027', 1);
+values ('12345678', '001-001', 1, 0, '001-001', 9999999, '01/01/2026', '31/12/2027', 0);

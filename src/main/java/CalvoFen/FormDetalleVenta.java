@@ -1019,7 +1019,7 @@ public class FormDetalleVenta extends JDialog implements InterfaceSeguridad, Run
         return "\n";
     }
 
-    void pasarPro(String cod, int usuario) {
+    public void pasarPro(String cod, int usuario) {
         Connection con = null;
         PreparedStatement ps = null;
         try {

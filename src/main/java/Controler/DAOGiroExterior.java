@@ -47,7 +47,7 @@ public class DAOGiroExterior {
 			DB.conecta();
 			String modify = "UPDATE giro_exterior "
 					+ "SET g_fecha=?,g_monto_cambiado=?,g_cotizacion_familiar=?,g_total_usd=?,g_diferencia_puntos=?,g_total_perdido=?,g_tablero_mercado=?,g_destino=?,g_observacion=?,g_usuario=?,g_maquina=? ,g_proveedor=?"
-					+ "WHERE g_id = "+id;
+					+ " WHERE g_id = "+id;
 			
 			
 			System.out.println(modify);		

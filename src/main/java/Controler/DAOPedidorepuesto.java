@@ -95,6 +95,23 @@ public class DAOPedidorepuesto {
         ps.close();
     }
 
+    // condicion de compra del pedido segun sus lineas (prd_condicioncompra 0 credito, 1 contado)
+    public static String condicion(int pedido) {
+        String volver = "CREDITO";
+        try {
+            DB.conecta();
+            DB.executeSQLQuery("SELECT max(prd_condicioncompra) as cond FROM pedidorepuesto_detalle WHERE prd_pedidorepuestoid=" + pedido);
+            if (DB.resultset.next() && DB.resultset.getInt("cond") == 1) {
+                volver = "CONTADO";
+            }
+        } catch (Exception e) {
+            JOptionPane.showMessageDialog(null, "Error al buscar condicion del pedido " + e);
+        } finally {
+            DB.desconecta();
+        }
+        return volver;
+    }
+
     public static PedidorepuestoVO buscapresupuesto(Connection con, int numero) throws Exception {
         PedidorepuestoVO p = new PedidorepuestoVO();
         PreparedStatement ps = con.prepareStatement("select pedidorepuesto.*, prv.prr_nombre, s.detallelargo from pedidorepuesto "

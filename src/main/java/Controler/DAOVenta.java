@@ -108,6 +108,7 @@ public class DAOVenta {
                 det.setProducto(new ProductosVO());
                 det.getProducto().setDstock(new DepstockVO());
                 det.getProducto().getDstock().setLote(rs.getString("det_lote"));
+                det.setStock(det.getProducto().getDstock());
                 det.getProducto().setCodorigen(rs.getString("det_codprod"));
                 det.getProducto().setDetalle(rs.getString("pro_detalle"));
                 det.getProducto().setPro_vehiculo(rs.getInt("pro_vehiculo"));

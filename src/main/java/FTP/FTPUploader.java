@@ -22,7 +22,7 @@ public class FTPUploader {
         ftp = new FTPClient();
         // login details are suppressed so the password is not printed
         ftp.addProtocolCommandListener(new PrintCommandListener(new PrintWriter(System.out), true));
-        ftp.connect(host, 21);
+        ftp.connect(host, Integer.parseInt(jdbc.Conexion.get("ftp.puerto")));
         ftp.setUseEPSVwithIPv4(true);
         int reply = ftp.getReplyCode();
         if (!FTPReply.isPositiveCompletion(reply)) {
@@ -55,14 +55,14 @@ public class FTPUploader {
     public static void main(String args[]) throws Exception {
 
         System.out.println("Start");
-        FTPUploader ftpUploader = new FTPUploader("ftp.files.example", "ftpuser1@files.example", "FTP_PASSWORD");
+        FTPUploader ftpUploader = new FTPUploader(jdbc.Conexion.get("ftp.host"), jdbc.Conexion.get("ftp.usuario"), jdbc.Conexion.get("ftp.clave"));
         ftpUploader.uploadFile("C:/SISTEMA/SistemaApp.jar", "Sistema.jar", "/");  //  pateLocalFile ,nombre Archivo ,patch del server
         ftpUploader.disconnect();
         System.out.println("Done");
     }
         public static void subirarchivo(String ruta, String archivo) throws Exception {
          System.out.println("Start");
-        FTPUploader ftpUploader = new FTPUploader("ftp.files.example", "ftpuser1@files.example", "FTP_PASSWORD");
+        FTPUploader ftpUploader = new FTPUploader(jdbc.Conexion.get("ftp.host"), jdbc.Conexion.get("ftp.usuario"), jdbc.Conexion.get("ftp.clave"));
          ftpUploader.uploadFile(ruta,archivo,"/");  
         new Cargando(new javax.swing.JFrame(), true,2).setVisible(true);
         ftpUploader.disconnect();
@@ -71,7 +71,7 @@ public class FTPUploader {
         
         public static void subirarchivoDespacho(String ruta, String archivo) throws Exception {
          System.out.println("Start");
-        FTPUploader ftpUploader = new FTPUploader("ftp.files.example", "ftpuser2@files.example", "FTP_PASSWORD");
+        FTPUploader ftpUploader = new FTPUploader(jdbc.Conexion.get("ftp.host"), jdbc.Conexion.get("ftp.usuario"), jdbc.Conexion.get("ftp.clave"));
          ftpUploader.uploadFile(ruta,archivo,"/");  
         new Cargando(new javax.swing.JFrame(), true,2).setVisible(true);
         ftpUploader.disconnect();

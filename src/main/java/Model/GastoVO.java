@@ -18,7 +18,7 @@ public class GastoVO {
     private String g_nrodeposito;
     private String g_numfactura;
     private int g_tipgasto;
-    private Tipo_adelantoVO g_tipo_adelanto;
+    private Tipo_adelantoVO g_tipo_adelanto = new Tipo_adelantoVO();
     private int ingresarencaja;
     private int moneda;
     private double monto;

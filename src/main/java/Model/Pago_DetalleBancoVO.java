@@ -77,4 +77,10 @@ public class Pago_DetalleBancoVO {
     public void setNro_venta(int nro_venta) {
         this.nro_venta = nro_venta;
     }
+
+    // la grilla de FormPagoBanco muestra el detalle por su descripcion
+    @Override
+    public String toString() {
+        return descripcion;
+    }
 }

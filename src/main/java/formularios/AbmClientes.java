@@ -344,7 +344,7 @@ public class AbmClientes extends javax.swing.JDialog implements InterfaceSegurid
             ps.executeUpdate();
             ps.close();
             DAOAuditoria.add(con, usuario, (alta ? "ALTA" : "MODIFICACION") + " DE CLIENTE " + cedula, codigo, "CLIENTES",
-                    alta ? "ALTA" : "MODIFICAR", sql);
+                    alta ? "ALTA" : "MODIFICAR", (alta ? "INSERT INTO" : "UPDATE") + " clientes cli_cod=" + codigo + " cli_cedula=" + cedula);
             con.commit();
             JOptionPane.showMessageDialog(this, "Cliente guardado!");
             modificar = 1;

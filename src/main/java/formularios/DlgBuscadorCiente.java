@@ -1,9 +1,5 @@
 package formularios;
 
-import Controler.DAOCliente;
-
-import Model.ClienteVO;
-
 import Util.InterfaceClientes;
 
 import java.awt.event.KeyEvent;
@@ -182,30 +178,35 @@ public class DlgBuscadorCiente extends javax.swing.JDialog {
     // origen 1: la pantalla implementa InterfaceClientes; 4, 7 y 8: la pantalla recibe el cliente
     // por su metodo estatico buscaCliente (se llama por reflexion para no atar este buscador a esas pantallas)
     protected void devolver(String cedula, String nombre) throws Exception {
-        Class<?> pantalla = getOwner().getClass();
-        Method m;
         switch (origen) {
             case 4:
-                m = pantalla.getDeclaredMethod("buscaCliente", String.class);
-                m.setAccessible(true);
-                m.invoke(null, cedula);
+                llamar(new Class<?>[]{String.class}, cedula);
                 break;
             case 7:
-                ClienteVO cli = new ClienteVO();
-                cli.setCedula(cedula);
-                cli = DAOCliente.buscarClienteReducido(cli);
-                m = pantalla.getDeclaredMethod("buscaCliente", String.class, String.class, int.class);
-                m.setAccessible(true);
-                m.invoke(null, cedula, nombre, cli == null ? 0 : cli.getCli_tipo_cliente());
+                int tipo = 0;
+                try {
+                    DB.conecta();
+                    DB.executeSQLQuery("SELECT cli_tipo_cliente FROM clientes WHERE trim(cli_cedula)='" + cedula.replace("'", "''") + "'");
+                    if (DB.resultset.next()) {
+                        tipo = DB.resultset.getInt("cli_tipo_cliente");
+                    }
+                } finally {
+                    DB.desconecta();
+                }
+                llamar(new Class<?>[]{String.class, String.class, int.class}, cedula, nombre, tipo);
                 break;
             case 8:
-                m = pantalla.getDeclaredMethod("buscaCliente", String.class, String.class);
-                m.setAccessible(true);
-                m.invoke(null, cedula, nombre);
+                llamar(new Class<?>[]{String.class, String.class}, cedula, nombre);
                 break;
             default:
                 ((InterfaceClientes) getOwner()).buscaCliente(cedula);
         }
+    }
+
+    private void llamar(Class<?>[] tipos, Object... datos) throws Exception {
+        Method m = getOwner().getClass().getDeclaredMethod("buscaCliente", tipos);
+        m.setAccessible(true);
+        m.invoke(null, datos);
     }
 
     private void btnNuevoActionPerformed(java.awt.event.ActionEvent evt) {

@@ -635,9 +635,9 @@ public class FormCambioTitular extends javax.swing.JDialog implements InterfaceC
     }
 
     private void jButton2ActionPerformed(java.awt.event.ActionEvent evt) {
-        int numeroVenta = 0;
-        int creditonuevo = 0;
-        int ventanueva = 0;
+        int numeroVenta = Integer.parseInt(tabla1.getValueAt(tabla1.getSelectedRow(), 0).toString());
+        int creditonuevo = Integer.parseInt(tabla1.getValueAt(tabla1.getSelectedRow(), 1).toString());
+        int ventanueva = numeroVenta;
         try {
             VentacabVO vc = DAOVenta.BuscaVenta(numeroVenta);
             FormImpDocumentoCambioTitular dialog = new FormImpDocumentoCambioTitular(this, true, numeroVenta);

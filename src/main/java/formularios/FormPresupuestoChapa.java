@@ -253,6 +253,15 @@ public class FormPresupuestoChapa extends JDialog implements InterfaceClientes, 
                 btnModificarKeyPressed(evt);
             }
         });
+        btnModificar.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                // F4: el presupuesto vigente del chasis se reemplaza por el de la pantalla
+                if (comboChasis.getSelectedItem() != null && !ut.trim(txtCodCliente.getText()).equals("0")) {
+                    ut.executeSQL("update presupuestochapa set prc_borrado = 1 WHERE prc_chasis = '" + sqlTexto(comboChasis.getSelectedItem().toString()) + "' AND prc_borrado = 0");
+                    btnGrabar.doClick();
+                }
+            }
+        });
 
         jLabel22.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
         jLabel22.setText("MONEDA");

@@ -70,6 +70,16 @@ public final class Avisos {
                 System.currentTimeMillis(), 0, r.x + 1, r.y + 1, 2, false));
     }
 
+    /** pulsa la tecla en el componente: llama a sus KeyListener (pressed y released) */
+    public static void tecla(Component c, int codigo) {
+        java.awt.event.KeyEvent e = new java.awt.event.KeyEvent(c, java.awt.event.KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, codigo,
+                java.awt.event.KeyEvent.CHAR_UNDEFINED);
+        for (java.awt.event.KeyListener l : c.getKeyListeners()) {
+            l.keyPressed(e);
+            l.keyReleased(e);
+        }
+    }
+
     private static void contestar(JDialog d, boolean si, String texto, List<String> vistos) {
         JOptionPane pane = buscar(d.getContentPane(), JOptionPane.class);
         if (pane != null) {
@@ -95,7 +105,7 @@ public final class Avisos {
         AbstractButton b = boton(d.getContentPane(), si ? "Si" : "No");
         if (b != null) {
             JLabel l = buscar(d.getContentPane(), JLabel.class);
-            vistos.add(l != null ? l.getText() : d.getTitle());
+            vistos.add(l != null ? l.getText().replaceAll("<[^>]*>", "") : d.getTitle());
             SwingUtilities.invokeLater(b::doClick);
             esperar(d);
         }

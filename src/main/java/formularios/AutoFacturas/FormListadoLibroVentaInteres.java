@@ -818,6 +818,7 @@ public class FormListadoLibroVentaInteres extends javax.swing.JDialog implements
                 dat[16] = DB.resultset.getInt   ("recibo")+"";
                 dat[17] = DB.resultset.getString("formapago")+"";
                 modelo.addRow(dat);
+                listadoExport.add(dat);
                 cantidad += 1;
             }
             txtCantidad.setText(cantidad+"");

@@ -746,7 +746,7 @@ public class FormListadoBancoPrestamos extends JDialog implements InterfaceSegur
             DB.conecta();
             String busca = "select prd_id, prd_prestamobancarioid, prd_cuota, prd_monto, prd_fechavencimiento, prd_cancelado, prd_cuotasininteres, prd_interes from prestamobancario_detalle where prd_borrado = 0 and prd_prestamobancarioid = " + codigo;
 
-            busca += "order by prd_cuota asc ";
+            busca += " order by prd_cuota asc ";
 
             DB.executeSQLQuery(busca);
 

@@ -1934,7 +1934,7 @@ implements InterfaceSeguridad
 	{
 		try
 		{
-			URL url = new URL("https://www.cambioschaco.com.py/api/branch_office/9/exchange");
+			URL url = new URL(java.util.Objects.requireNonNullElse(jdbc.Conexion.get("cotizacion.chaco"), "https://www.cambioschaco.com.py") + "/api/branch_office/9/exchange");
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestMethod("GET");
 			conn.connect();
@@ -2086,7 +2086,7 @@ implements InterfaceSeguridad
 	{
 		try
 		{
-			Document doc = Jsoup.connect("https://www.familiar.com.py/").get();
+			Document doc = Jsoup.connect(java.util.Objects.requireNonNullElse(jdbc.Conexion.get("cotizacion.familiar"), "https://www.familiar.com.py") + "/").get();
 			Elements newsHeadlines = doc.select("#cotizaciones");
 			Element datosLista = newsHeadlines.get(0);
 

@@ -1199,7 +1199,7 @@ public class FormSaldoGastosOtrosIngresosNew extends JDialog implements Interfac
             String[] us = cmbUsuario.getItemAt(cmbUsuario.getSelectedIndex()).toString().split(" - ");
             String[] dat = new String[4];
             dat[0] = "TODOS";
-            dat[1] = mn[1];
+            dat[1] = mn[mn.length - 1];
             if (cmbUsuario.getSelectedIndex() == 0) {
                 dat[2] = "TODOS";
             } else {
@@ -1223,7 +1223,7 @@ public class FormSaldoGastosOtrosIngresosNew extends JDialog implements Interfac
                 ex.printStackTrace();
             }
             dat[3] = impre;
-            r.runReport(lis, txtDesdeOtros.getText(), txtHastaOtros.getText(), totgasto, dat);
+            r.runReport(liss, txtDesdeOtros.getText(), txtHastaOtros.getText(), ut.cambNumero(txtTotal.getText()), dat);
         }
     }
 

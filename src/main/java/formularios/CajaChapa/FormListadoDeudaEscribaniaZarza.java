@@ -557,9 +557,9 @@ public class FormListadoDeudaEscribaniaZarza extends javax.swing.JDialog impleme
     }
 
     private void btnImprimirActionPerformed(ActionEvent evt) {
-        String[] dato = new String[3];
+        String[] dato = new String[6];
         dato[0] = txtCantidad.getText();
-        runReportListado(listado, dato);  
+        runReportListado(listadoImprimir, dato);  
     }
 
     private void chkClienteActionPerformed(ActionEvent evt) {

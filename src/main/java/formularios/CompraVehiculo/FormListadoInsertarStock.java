@@ -519,6 +519,7 @@ public class FormListadoInsertarStock extends JDialog implements InterfaceSeguri
             System.out.print(busca);
             DB.executeSQLQuery(busca);
             int cantidad = 0;
+            listado = new java.util.ArrayList<>();
             while (DB.resultset.next()) {
                 cantidad++;
                 Listado_asigarchoferesVO listado_asigarchoferes = new Listado_asigarchoferesVO();
@@ -537,6 +538,7 @@ public class FormListadoInsertarStock extends JDialog implements InterfaceSeguri
                 double monstototal = DB.resultset.getDouble("preciofinal");
                 final Object[] datRow = {listado_asigarchoferes.getId() + "", listado_asigarchoferes.getFecha(), listado_asigarchoferes.getChasis(), listado_asigarchoferes.getMarca(), listado_asigarchoferes.getModelo(), listado_asigarchoferes.getAno(), listado_asigarchoferes.getColor(), listado_asigarchoferes.getTipo(), listado_asigarchoferes.getProcedencia(), listado_asigarchoferes.getImportador(), listado_asigarchoferes.getObs(), listado_asigarchoferes.getComprobante(), DB.resultset.getBoolean("marcado"), ut.cambDecimal(monstototal), DB.resultset.getString("nrodespacho")};
                 modelo.addRow(datRow);
+                listado.add(java.util.Arrays.stream(datRow).map(String::valueOf).toArray(String[]::new));
             }
             this.txtCantidad.setText(cantidad + "");
         } catch (Exception e) {
@@ -1126,13 +1128,13 @@ public class FormListadoInsertarStock extends JDialog implements InterfaceSeguri
     return vehiculo;
     }
 
-    private void corregirSena() {
+    private void corregirSena() throws Exception {
         List<SenadetalleVO> señaaduanaList = DAOSenaDetalle.buscaSenaAduana();
         for(SenadetalleVO señaaduana : señaaduanaList){
             String update = "UPDATE public.productos SET pro_sena=1,pro_clientesena='"+escaparSql(señaaduana.getSen_cliente())+"',pro_vencimientosena='"+escaparSql(señaaduana.getSen_fecha())+"' WHERE pro_codori='"+escaparSql(señaaduana.getSen_chasis())+"'";
-            ut.executeSQL(update);
+            ut.executeSQL(CadConexion.getConn(), update);
             String updatedetalle = "UPDATE public.senadetalle SET sen_actualizado=1 where sen_id="+señaaduana.getSen_id();
-            ut.executeSQL(updatedetalle);
+            ut.executeSQL(CadConexion.getConn(), updatedetalle);
         }
     }
 }

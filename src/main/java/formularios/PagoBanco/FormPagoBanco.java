@@ -1244,6 +1244,7 @@ public class FormPagoBanco extends javax.swing.JDialog implements
         cobro.buscaCliente2(txtCliente.getText().trim());
         cobro.habilitarDesabilitarBotones();
         cobro.show();
+        buscaCliente(cobro.getCliente(), txtcredito.getText());
 
     }
 

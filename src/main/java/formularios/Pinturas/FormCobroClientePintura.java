@@ -204,10 +204,6 @@ public class FormCobroClientePintura extends javax.swing.JDialog implements Inte
         tabla_cab.setFont(new java.awt.Font("Roboto", 0, 12)); // NOI18N
         tabla_cab.setModel(new javax.swing.table.DefaultTableModel(
                 new Object[][]{
-                    {},
-                    {},
-                    {},
-                    {}
                 },
                 new String[]{
 
@@ -660,7 +656,7 @@ public class FormCobroClientePintura extends javax.swing.JDialog implements Inte
         }
         if (evt.getKeyCode() == 116) {
             if (tabla_cab.getRowCount() > 0) {
-                String cliente = tabla_cab.getValueAt(tabla_cab.getSelectedRow(), 0).toString().trim();
+                String cliente = tabla_cab.getValueAt(tabla_cab.getSelectedRow(), 1).toString().trim();
                 FormaAgenda abn = new FormaAgenda(this, true);
                 abn.Login(usuario, true, null);
                 abn.txtcliente.setText(cliente);

@@ -2168,6 +2168,14 @@ public class FormCajaCobroMantenimiento extends javax.swing.JDialog implements I
     }
 
 
+    public FormCajaCobroMantenimiento(javax.swing.JDialog parent, boolean modal) {
+        super(parent, modal);
+        initComponents();
+        cargaCombos();
+        habilitaPago(false, 1);
+        cargaBanco();
+    }
+
     private utGen ut = new utGen();
     private double total;
     
@@ -4216,7 +4224,7 @@ private void habilitaCheque(boolean valor,int pos){
             if (hecho) {
                 JOptionPane.showMessageDialog(this,"REGISTRO EXITOSO!");                                                 
                 impresion();
-                formularios.PreVentas.FormCajaMantenimiento.btnAceptar.doClick();
+                formularios.Repuestos.FormCajaRepuesto.btnAceptar.doClick();
                 this.dispose();
             }
         }

@@ -5493,7 +5493,6 @@ public class FormCajaCobrorRepuestos extends javax.swing.JDialog implements Util
         }
     }
 
-    @Override
     public void banco(double monto, int moneda) {
         txtNumDeposito.requestFocus();
         tpFormaPago.setSelectedIndex(5);

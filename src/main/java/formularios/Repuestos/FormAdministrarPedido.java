@@ -980,9 +980,6 @@ public class FormAdministrarPedido extends javax.swing.JDialog implements Interf
                 DialogoAviso d = new DialogoAviso(this, true, "¿Desea aumentar repuesto?");
                 d.show();
                 if (d.getReturnStatus() == 1) {
-                    if (datos.getId() > 0) {
-                        modelo.setValueAt("-1", i, 0);
-                    }
                     modelo.setValueAt(ut.cambDecimal(datos.getCantidad() + grilla.getCantidad()), i, 3);
                     modelo.setValueAt(ut.cambDecimal(grilla.getCosto()), i, 4);
                     modelo.setValueAt(ut.cambDecimal(grilla.getCosto() * (datos.getCantidad() + grilla.getCantidad())), i, 5);
