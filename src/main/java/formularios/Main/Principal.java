@@ -1,10 +1,25 @@
 package formularios.Main;
 
+import Controler.DAOCliente;
 import Controler.DAOPanControl;
 import Controler.DAOUsuario;
+import Controler.DAOVentacred;
+import Model.ClienteVO;
 import Model.PanControlVO;
 import Model.UsuarioVO;
 import Util.InterfaceSeguridad;
+import formularios.Aduana.FormListadoGeneralDespachoNuevo;
+import formularios.AutoFacturas.FormListadoLibroVentaInteres;
+import formularios.CompraVehiculo.FormListadoInsertarStock;
+import formularios.FormAdministrarPrecioOrigen;
+import formularios.FormCambioFechaCobranza;
+import formularios.FormIngresoEgreso;
+import formularios.FormIngresoEgresoBobeda;
+import formularios.FormListadoCambioFechaCobranza;
+import formularios.FormListadoVehiculoEntrega;
+import formularios.FromListCuotaModiRef1;
+import formularios.Mrperez.FormListadoVentasMrLiquidar;
+import formularios.ReimprimirTodasLasVentas;
 import java.awt.GridLayout;
 import java.awt.Window;
 import java.sql.Connection;
@@ -33,6 +48,22 @@ public class Principal extends JFrame {
         setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         JMenuBar barra = new JMenuBar();
         setJMenuBar(barra);
+        JMenu cobranzas = menu("Cobranzas");
+        item(cobranzas, "Cambio de fecha de cobranza", Principal::cambioFechaCobranza);
+        item(cobranzas, "Listado de cambios de fecha", p -> new FormListadoCambioFechaCobranza(p, true));
+        item(cobranzas, "Historial de cuotas del cliente", p -> new FromListCuotaModiRef1(null, true));
+        item(cobranzas, "Reimprimir ventas del cliente", Principal::reimprimirVentas);
+        JMenu ventas = menu("Ventas");
+        item(ventas, "Libro de ventas de intereses", p -> new FormListadoLibroVentaInteres(p, true));
+        item(ventas, "Entregas de vehiculos", p -> new FormListadoVehiculoEntrega(p, true));
+        JMenu compras = menu("Compras");
+        item(compras, "Ingresar vehiculos comprados a stock", p -> new FormListadoInsertarStock(p, true));
+        item(compras, "Precios de origen", p -> new FormAdministrarPrecioOrigen(p, true));
+        item(compras, "Listado general de despachos", p -> new FormListadoGeneralDespachoNuevo(p, true));
+        item(compras, "Ventas Mr Perez a liquidar", p -> new FormListadoVentasMrLiquidar(p, true));
+        JMenu caja = menu("Caja");
+        item(caja, "Ingreso / egreso de caja", p -> new FormIngresoEgreso(p, true));
+        item(caja, "Ingreso / egreso de boveda", p -> new FormIngresoEgresoBobeda(p, true));
         setSize(1024, 700);
         setLocationRelativeTo(null);
     }
@@ -60,6 +91,32 @@ public class Principal extends JFrame {
         return usuario;
     }
 
+    private static Window cambioFechaCobranza(Principal p) {
+        String nro = JOptionPane.showInputDialog(p, "NRO. DE CREDITO");
+        if (nro == null || !nro.trim().matches("\\d+")) {
+            return null;
+        }
+        FormCambioFechaCobranza f = new FormCambioFechaCobranza(null, true);
+        ClienteVO cli = DAOCliente.buscarClienteReducido(DAOVentacred.BuscaCon(Integer.parseInt(nro.trim())).getCliente());
+        FormCambioFechaCobranza.pasarDatos(cli.getCedula(), cli.getApellido() + ", " + cli.getNombre(), nro.trim());
+        FormCambioFechaCobranza.cargarTabla(nro.trim());
+        return f;
+    }
+
+    private static Window reimprimirVentas(Principal p) {
+        String cedula = JOptionPane.showInputDialog(p, "CEDULA DEL CLIENTE");
+        if (cedula == null) {
+            return null;
+        }
+        ReimprimirTodasLasVentas r = new ReimprimirTodasLasVentas(null, true);
+        ClienteVO cli = new ClienteVO();
+        cli.setCedula(cedula.trim());
+        cli = DAOCliente.buscarClienteReducido(cli);
+        ReimprimirTodasLasVentas.txtCedula.setText(cli.getCedula());
+        ReimprimirTodasLasVentas.txtNombre.setText(cli.getApellido() + ", " + cli.getNombre());
+        return r;
+    }
+
     private JMenu menu(String titulo) {
         JMenu m = new JMenu(titulo);
         getJMenuBar().add(m);
@@ -73,6 +130,9 @@ public class Principal extends JFrame {
     }
 
     public void abrir(Window pantalla) {
+        if (pantalla == null) {
+            return;
+        }
         if (pantalla instanceof InterfaceSeguridad) {
             ((InterfaceSeguridad) pantalla).Login(usuario.getCodigo(), true, usuario);
         }
