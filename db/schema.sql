@@ -120,8 +120,8 @@ create table adelantoschapista (
     id integer primary key,
     borrado integer default 0,
     fecha varchar(20),
-    funcionario varchar(255),
-    moneda varchar(255),
+    funcionario integer default 0,
+    moneda integer default 0,
     monto numeric(18,2) default 0
 );
 create table anfabricacion (
@@ -1325,7 +1325,7 @@ create table pagoventa (
     pven_formadepago varchar(255),
     pven_hora varchar(20),
     pven_interes numeric(18,2) default 0,
-    pven_mediador varchar(255),
+    pven_mediador integer default 0,
     pven_montorgs numeric(18,2) default 0,
     pven_nota integer default 0,
     pven_nrodeposito varchar(255),
@@ -1333,7 +1333,7 @@ create table pagoventa (
     pven_nrorecibointeres integer default 0,
     pven_nrosuboperacion integer default 0,
     pven_numventa integer default 0,
-    pven_responsable varchar(255),
+    pven_responsable integer default 0,
     pven_senadolar numeric(18,2) default 0,
     pven_senaeuro numeric(18,2) default 0,
     pven_senaguarani numeric(18,2) default 0,

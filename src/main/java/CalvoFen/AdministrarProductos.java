@@ -154,15 +154,14 @@ public class AdministrarProductos extends javax.swing.JDialog implements Interfa
                 PreparedStatement ps = con.prepareStatement("select * from productos_calvofen where upper(trim(prc_codigo))=upper(trim(?))")) {
             ps.setString(1, codigo);
             ResultSet rs = ps.executeQuery();
+            boolean existe = rs.next();
             txtCodigo.setText(codigo.trim());
-            if (rs.next()) {
-                txtDescripcion.setText(rs.getString("prc_descripcion"));
-                txtCompra.setText(ut.cambDecimal(rs.getDouble("prc_compra")));
-                txtVenta1.setText(ut.cambDecimal(rs.getDouble("prc_venta1")));
-                txtVenta2.setText(ut.cambDecimal(rs.getDouble("prc_venta2")));
-                txtStock.setText(ut.cambDecimal(rs.getDouble("prc_stock")));
-                txtStockminimo.setText(ut.cambDecimal(rs.getDouble("prc_stockminimo")));
-            }
+            txtDescripcion.setText(existe ? rs.getString("prc_descripcion") : "");
+            txtCompra.setText(ut.cambDecimal(existe ? rs.getDouble("prc_compra") : 0));
+            txtVenta1.setText(ut.cambDecimal(existe ? rs.getDouble("prc_venta1") : 0));
+            txtVenta2.setText(ut.cambDecimal(existe ? rs.getDouble("prc_venta2") : 0));
+            txtStock.setText(ut.cambDecimal(existe ? rs.getDouble("prc_stock") : 0));
+            txtStockminimo.setText(ut.cambDecimal(existe ? rs.getDouble("prc_stockminimo") : 0));
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, "Error al buscar producto " + ex);
         }

@@ -2,12 +2,16 @@ package formularios.Main;
 
 import Controler.DAOCliente;
 import Controler.DAOPanControl;
+import Controler.DAOPedidorepuesto;
 import Controler.DAOUsuario;
 import Controler.DAOVentacred;
 import Model.ClienteVO;
 import Model.PanControlVO;
 import Model.UsuarioVO;
+import CalvoFen.FormDetalleVenta;
+import CalvoFen.FormStockLista;
 import Util.InterfaceSeguridad;
+import View.jDialogBuscar;
 import formularios.Aduana.FormListadoGeneralDespachoNuevo;
 import formularios.AutoFacturas.FormListadoLibroVentaInteres;
 import formularios.CompraVehiculo.FormListadoInsertarStock;
@@ -20,6 +24,12 @@ import formularios.FormListadoVehiculoEntrega;
 import formularios.FromListCuotaModiRef1;
 import formularios.Mrperez.FormListadoVentasMrLiquidar;
 import formularios.ReimprimirTodasLasVentas;
+import formularios.Repuestos.FormAdministrarPedido;
+import formularios.Repuestos.FormListadoAnulacionesVentas;
+import formularios.Repuestos.FormListadoEntregaDeposito;
+import formularios.Repuestos.FormListadoVentasAgrupadas;
+import formularios.Repuestos.FormModificarPedido;
+import formularios.Repuestos.FormNewListadoVentaRepuesto;
 import java.awt.GridLayout;
 import java.awt.Window;
 import java.sql.Connection;
@@ -64,6 +74,17 @@ public class Principal extends JFrame {
         JMenu caja = menu("Caja");
         item(caja, "Ingreso / egreso de caja", p -> new FormIngresoEgreso(p, true));
         item(caja, "Ingreso / egreso de boveda", p -> new FormIngresoEgresoBobeda(p, true));
+        JMenu repuestos = menu("Repuestos");
+        item(repuestos, "Nuevo pedido de repuestos", p -> new FormAdministrarPedido(p, true));
+        item(repuestos, "Modificar pedido de repuestos", Principal::modificarPedido);
+        item(repuestos, "Informe de ventas de repuestos", p -> new FormNewListadoVentaRepuesto(p, true));
+        item(repuestos, "Ventas agrupadas por repuesto", p -> new FormListadoVentasAgrupadas(p, true));
+        item(repuestos, "Ventas anuladas", p -> new FormListadoAnulacionesVentas(p, true));
+        item(repuestos, "Entregas del deposito", p -> new FormListadoEntregaDeposito(p, true));
+        JMenu mantenimiento = menu("Mantenimiento");
+        item(mantenimiento, "Venta de mantenimiento", Principal::detalleVenta);
+        item(mantenimiento, "Stock de mantenimiento", p -> new FormStockLista(null, true, 0));
+        item(mantenimiento, "Buscar categoria", p -> new jDialogBuscar(null, true, "Busca Categoria", 1, 0));
         setSize(1024, 700);
         setLocationRelativeTo(null);
     }
@@ -91,15 +112,41 @@ public class Principal extends JFrame {
         return usuario;
     }
 
+    /** Pide el numero con el que se abre una pantalla; null si se cancela o no es un numero. */
+    private static Integer pedirNumero(Principal p, String titulo) {
+        String nro = JOptionPane.showInputDialog(p, titulo);
+        return nro != null && nro.trim().matches("\\d+") ? Integer.valueOf(nro.trim()) : null;
+    }
+
     private static Window cambioFechaCobranza(Principal p) {
-        String nro = JOptionPane.showInputDialog(p, "NRO. DE CREDITO");
-        if (nro == null || !nro.trim().matches("\\d+")) {
+        Integer nro = pedirNumero(p, "NRO. DE CREDITO");
+        if (nro == null) {
             return null;
         }
         FormCambioFechaCobranza f = new FormCambioFechaCobranza(null, true);
-        ClienteVO cli = DAOCliente.buscarClienteReducido(DAOVentacred.BuscaCon(Integer.parseInt(nro.trim())).getCliente());
-        FormCambioFechaCobranza.pasarDatos(cli.getCedula(), cli.getApellido() + ", " + cli.getNombre(), nro.trim());
-        FormCambioFechaCobranza.cargarTabla(nro.trim());
+        ClienteVO cli = DAOCliente.buscarClienteReducido(DAOVentacred.BuscaCon(nro).getCliente());
+        FormCambioFechaCobranza.pasarDatos(cli.getCedula(), cli.getApellido() + ", " + cli.getNombre(), nro.toString());
+        FormCambioFechaCobranza.cargarTabla(nro.toString());
+        return f;
+    }
+
+    private static Window modificarPedido(Principal p) {
+        Integer nro = pedirNumero(p, "NRO. DE PEDIDO");
+        if (nro == null) {
+            return null;
+        }
+        FormModificarPedido f = new FormModificarPedido(p, true);
+        f.numOperacion(nro, 0, "", DAOPedidorepuesto.condicion(nro));
+        return f;
+    }
+
+    private static Window detalleVenta(Principal p) {
+        Integer nro = pedirNumero(p, "NRO. DE VENTA");
+        if (nro == null) {
+            return null;
+        }
+        FormDetalleVenta f = new FormDetalleVenta(null, true);
+        f.pasarPro(nro.toString(), Conexion.getUsua().getCodigo());
         return f;
     }
 

@@ -94,7 +94,7 @@ public class FormConsignacion extends javax.swing.JDialog implements InterfaceSe
         txtCodigo.addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(KeyEvent evt) {
                 if (evt.getKeyCode() == KeyEvent.VK_ENTER && !ut.trim(txtCodigo.getText()).isEmpty()) {
-                    cargarProducto(txtCodigo.getText());
+                    cargarProducto(txtCodigo.getText().toUpperCase());
                 }
                 if (evt.getKeyCode() == KeyEvent.VK_F3) {
                     FormStockListaVentaRepuesto.consignacion = 1;

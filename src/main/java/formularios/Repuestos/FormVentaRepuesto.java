@@ -2025,12 +2025,15 @@ public class FormVentaRepuesto extends JDialog implements InterfaceSeguridad, In
 	private void botonGen(KeyEvent e) {
 
 		if (e.getKeyCode() == KeyEvent.VK_F5) {
+			btnGuardar.doClick();
 		}
 		if (e.getKeyCode() == KeyEvent.VK_F4) {
 		}
 		if (e.getKeyCode() == KeyEvent.VK_F8) {
+			btnReimprimir.doClick();
 		}
 		if (e.getKeyCode() == KeyEvent.VK_F11) {
+			btnSalir.doClick();
 		}
 		if (e.getKeyCode() == KeyEvent.VK_ESCAPE) {
 		}

@@ -110,7 +110,7 @@ public class FormVentaRepuestoGrupos extends javax.swing.JDialog implements Inte
         txtCodigo.addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(KeyEvent evt) {
                 if (evt.getKeyCode() == KeyEvent.VK_ENTER && !ut.trim(txtCodigo.getText()).isEmpty()) {
-                    cargarProducto(txtCodigo.getText());
+                    cargarProducto(txtCodigo.getText().toUpperCase());
                 }
                 if (evt.getKeyCode() == KeyEvent.VK_F3) {
                     FormStockListaVentaRepuesto.ventas_grupo = 1;
