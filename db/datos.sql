@@ -8,3 +8,6 @@ insert into parametro (par_razon, par_ruc, par_direc, par_tel, par_ciudad) value
 insert into moneda (nro, usuario, docom, doven) values (1, 1, 7300, 7400);
 insert into timbrado (tim_timbrado, tim_sucursal, tim_numeroini, tim_numero, tim_sucursalfin, tim_numerofin, tim_desde, tim_hasta, tim_activo)
 values ('12345678', '001-001', 1, 0, '001-001', 9999999, '01/01/2026', '31/12/2027', 0);
+insert into empleado (emp_nro, emp_nombre, emp_apelli, emp_cedula, emp_empresa, emp_sucursal) values (1, 'VENDEDOR', 'CASA CENTRAL', '1000000', '1', '1');
+insert into targeta (tar_nro, tar_descripcion) values (1, 'TARJETA DE CREDITO');
+insert into banco (ban_nro, ban_descripcion) values (1, 'BANCO NACIONAL');

@@ -25,6 +25,8 @@ import formularios.FromListCuotaModiRef1;
 import formularios.Mrperez.FormListadoVentasMrLiquidar;
 import formularios.ReimprimirTodasLasVentas;
 import formularios.Repuestos.FormAdministrarPedido;
+import formularios.Repuestos.FormCajaRepuesto;
+import formularios.Repuestos.FormVentaRepuesto;
 import formularios.Repuestos.FormListadoAnulacionesVentas;
 import formularios.Repuestos.FormListadoEntregaDeposito;
 import formularios.Repuestos.FormListadoVentasAgrupadas;
@@ -75,6 +77,8 @@ public class Principal extends JFrame {
         item(caja, "Ingreso / egreso de caja", p -> new FormIngresoEgreso(p, true));
         item(caja, "Ingreso / egreso de boveda", p -> new FormIngresoEgresoBobeda(p, true));
         JMenu repuestos = menu("Repuestos");
+        item(repuestos, "Venta de repuestos", p -> new FormVentaRepuesto(p, true));
+        item(repuestos, "Caja de repuestos", p -> new FormCajaRepuesto(p, true));
         item(repuestos, "Nuevo pedido de repuestos", p -> new FormAdministrarPedido(p, true));
         item(repuestos, "Modificar pedido de repuestos", Principal::modificarPedido);
         item(repuestos, "Informe de ventas de repuestos", p -> new FormNewListadoVentaRepuesto(p, true));

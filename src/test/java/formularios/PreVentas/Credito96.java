@@ -9,6 +9,25 @@ public final class Credito96 {
     public static final String NUEVO = "9602001";
     public static final String CHASIS = "CH9601";
 
+    /** corre la accion en el hilo de eventos y espera que termine (los avisos modales que abre se muestran ahi, sin carreras) */
+    public static void edt(Runnable accion) {
+        try {
+            javax.swing.SwingUtilities.invokeAndWait(accion);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** la accion para Avisos.responder: corre en el hilo de eventos */
+    public static Runnable enEdt(Runnable accion) {
+        return () -> edt(accion);
+    }
+
+    /** hilo que corre la accion en el hilo de eventos (donde se muestra el dialogo modal que abre) y termina con ella */
+    public static Thread despues(Runnable accion) {
+        return new Thread(() -> edt(accion));
+    }
+
     /** borra lo de pruebas anteriores y carga clientes, vendedor y vehiculo */
     public static void datos() throws Exception {
         BD.sql("delete from vencuota where trim(vcta_cliente) in ('9601001', '9602001')",
