@@ -4,7 +4,7 @@ values (1, 'admin', md5('admin'), 'ADMINISTRADOR', 1, 1, 1, 1);
 insert into empresa (emp_cod, emp_empresa, emp_nombre) values (1, 'HVN AUTOMOTORES', 'HVN AUTOMOTORES S.A.');
 insert into deposito (dep_nro, dep_descripcion, dep_direccion, dep_ciudad) values (1, 'CASA CENTRAL', 'AVDA. PRINCIPAL 1000', 'ASUNCION');
 insert into pancontrol (pc_deposito, pc_empresa, pc_moneda, pc_local, pc_implegalrecibo) values (1, 1, 1, 1, 'PDF');
-insert into parametro (par_razon, par_ruc, par_direc, par_tel, par_ciudad) values ('HVN AUTOMOTORES S.A.', '80000000-1', 'AVDA. PRINCIPAL 1000', '021 000000', 'ASUNCION');
+insert into parametro (par_razon, par_ruc, par_direc, par_tel, par_ciudad, par_mem1) values ('HVN AUTOMOTORES S.A.', '80000000-1', 'AVDA. PRINCIPAL 1000', '021 000000', 'ASUNCION', 'ESCRIBANIA CENTRAL');
 insert into moneda (nro, usuario, docom, doven) values (1, 1, 7300, 7400);
 insert into timbrado (tim_timbrado, tim_sucursal, tim_numeroini, tim_numero, tim_sucursalfin, tim_numerofin, tim_desde, tim_hasta, tim_activo)
 values ('12345678', '001-001', 1, 0, '001-001', 9999999, '01/01/2026', '31/12/2027', 0);

@@ -23,6 +23,11 @@ import formularios.FormListadoCambioFechaCobranza;
 import formularios.FormListadoVehiculoEntrega;
 import formularios.FromListCuotaModiRef1;
 import formularios.Mrperez.FormListadoVentasMrLiquidar;
+import formularios.FormCambioTitular;
+import formularios.ImprimirContratos.Jimprimir;
+import formularios.PreVentas.FormImpDocumentoCreditoFicticioGeneral;
+import formularios.PreVentas.FormListadoCreditoenProceso;
+import formularios.PreVentas.GenerarPedidoNew;
 import formularios.ReimprimirTodasLasVentas;
 import formularios.Repuestos.FormAdministrarPedido;
 import formularios.Repuestos.FormCajaRepuesto;
@@ -68,6 +73,12 @@ public class Principal extends JFrame {
         JMenu ventas = menu("Ventas");
         item(ventas, "Libro de ventas de intereses", p -> new FormListadoLibroVentaInteres(p, true));
         item(ventas, "Entregas de vehiculos", p -> new FormListadoVehiculoEntrega(p, true));
+        JMenu creditos = menu("Ventas a credito");
+        item(creditos, "Creditos en proceso", p -> new FormListadoCreditoenProceso(p, true));
+        item(creditos, "Nuevo pedido de venta", p -> new GenerarPedidoNew(p, true));
+        item(creditos, "Documentos de una venta", Principal::documentosVenta);
+        item(creditos, "Cambio de titular", p -> new FormCambioTitular(null, true));
+        item(creditos, "Imprimir contratos", p -> new Jimprimir(p, true));
         JMenu compras = menu("Compras");
         item(compras, "Ingresar vehiculos comprados a stock", p -> new FormListadoInsertarStock(p, true));
         item(compras, "Precios de origen", p -> new FormAdministrarPrecioOrigen(p, true));
@@ -132,6 +143,11 @@ public class Principal extends JFrame {
         FormCambioFechaCobranza.pasarDatos(cli.getCedula(), cli.getApellido() + ", " + cli.getNombre(), nro.toString());
         FormCambioFechaCobranza.cargarTabla(nro.toString());
         return f;
+    }
+
+    private static Window documentosVenta(Principal p) {
+        Integer nro = pedirNumero(p, "NRO. DE VENTA");
+        return nro == null ? null : new FormImpDocumentoCreditoFicticioGeneral(null, true, nro, 0);
     }
 
     private static Window modificarPedido(Principal p) {
