@@ -18,7 +18,7 @@ class FormCambioFechaCobranzaTest {
 
     /** credito 9001 del cliente 9001001 con tres cuotas pendientes y una pagada */
     static void credito(String... vencimientos) throws Exception {
-        BD.sql("delete from vencuota where vcta_nrocredito = 9001 or vcta_cliente = '9001001'", "delete from ventacre where venc_cliente = '9001001'",
+        BD.sql("delete from vencuota where vcta_nrocredito = 9001 or vcta_cliente = '9001001' or vcta_nro between 9000 and 9004", "delete from ventacre where venc_cliente = '9001001'",
                 "delete from deta_cambiofecha where de_idcebecera in (select ca_id from cabe_cambiofecha where ca_credito = 9001)",
                 "delete from cabe_cambiofecha where ca_credito = 9001", "delete from clientes where cli_cod = 9001",
                 "insert into clientes (cli_cod, cli_cedula, cli_nombre, cli_apelli) values (9001, '9001001', 'PRUEBA', 'COBRANZA')",

@@ -9,7 +9,7 @@ class FromListCuotaModiRef1Test {
 
     @Test
     void listaLasCuotasDelClientePorCreditoConSusTotales() throws Exception {
-        BD.sql("delete from vencuota where vcta_cliente = '9001001'", "delete from ventacre where venc_cliente = '9001001'",
+        BD.sql("delete from vencuota where vcta_cliente = '9001001' or vcta_nro between 9000 and 9004", "delete from ventacre where venc_cliente = '9001001'",
                 "delete from ventacab where ven_nro = 9001", "delete from ventadet where det_nro = 9001", "delete from clientes where cli_cod = 9001",
                 "insert into clientes (cli_cod, cli_cedula, cli_nombre, cli_apelli, cli_correo) values (9001, '9001001', 'Prueba', 'Cuotas', '')",
                 "insert into ventacab (ven_nro, ven_cliente, ven_empresa) values (9001, '9001001', 1)",

@@ -24,7 +24,7 @@ public class ReimprimirTodasLasVentasTest {
 
     @Test
     void reimprimeLosRecibosDelClienteEntreLasFechas() throws Exception {
-        BD.sql("delete from pagoventa where pven_cliente = '9001001'", "delete from vencuota where vcta_cliente = '9001001'",
+        BD.sql("delete from pagoventa where pven_cliente = '9001001'", "delete from vencuota where vcta_cliente = '9001001' or vcta_nro between 9000 and 9004",
                 "delete from ventacre where venc_cliente = '9001001'", "delete from ventacab where ven_nro = 9001",
                 "delete from clientes where cli_cod = 9001",
                 "insert into clientes (cli_cod, cli_cedula, cli_nombre, cli_apelli, cli_ruc, cli_dv, cli_correo) values (9001, '9001001', 'PRUEBA', 'RECIBOS', '9001001', '5', '')",

@@ -26,7 +26,7 @@ class FormListadoLibroVentaInteresTest {
     static FormListadoLibroVentaInteres pantalla() throws Exception {
         BD.sql("delete from libro_venta_interes where lvi_cedula = '9001001'", "delete from pagoventa where pven_cliente = '9001001'",
                 "delete from clientes where cli_cod = 9001", "delete from timbrado_interes where timi_id = 9001",
-                "delete from vencuota where vcta_cliente = '9001001'", "delete from ventacre where venc_cliente = '9001001'",
+                "delete from vencuota where vcta_cliente = '9001001' or vcta_nro between 9000 and 9004", "delete from ventacre where venc_cliente = '9001001'",
                 "delete from ventacab where ven_nro = 9001",
                 "insert into clientes (cli_cod, cli_cedula, cli_nombre, cli_apelli, cli_dv, cli_ruc, cli_correo)"
                 + " values (9001, '9001001', 'PRUEBA', 'INTERES', '5', '9001001', '')",
