@@ -11,3 +11,4 @@ values ('12345678', '001-001', 1, 0, '001-001', 9999999, '01/01/2026', '31/12/20
 insert into empleado (emp_nro, emp_nombre, emp_apelli, emp_cedula, emp_empresa, emp_sucursal) values (1, 'VENDEDOR', 'CASA CENTRAL', '1000000', '1', '1');
 insert into targeta (tar_nro, tar_descripcion) values (1, 'TARJETA DE CREDITO');
 insert into banco (ban_nro, ban_descripcion) values (1, 'BANCO NACIONAL');
+insert into tip_gasto (tg_codigo, tg_descripcion) values (11, 'GASTOS DE CHAPA'), (41, 'PAGO CAMBIO VOLANTE'), (56, 'LIQUIDACION SOCIOS CAMBIO VOLANTE');
