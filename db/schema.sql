@@ -671,7 +671,6 @@ create table detalle_compra (
     dc_montototal numeric(18,2) default 0,
     dc_nrodespacho varchar(255),
     dc_obs text,
-    dc_preciofinal numeric(18,2) default 0,
     dc_procedencia integer default 0,
     dc_proveedor integer default 0,
     dc_tipo integer default 0,
@@ -2304,7 +2303,7 @@ create view listado_ingresarstock as
 select d.dc_id as id, d.dc_fecha as fecha, d.dc_chasis as chasis, ma.mar_descripcion as marca, mo.mo_descripcion as modelo,
     an.anfa_descripcion as ano, co.co_descripcion as color, cast(d.dc_tipo as varchar) as tipo, cast(d.dc_procedencia as varchar) as procedencia,
     cast(d.dc_importador as varchar) as importador, d.dc_obs as obs, d.dc_comprobante as comprobante, d.dc_montototal as montototal,
-    d.dc_marcado as marcado, d.dc_carroceria as carroceria, d.dc_costo as costo, d.dc_preciofinal as preciofinal, d.dc_nrodespacho as nrodespacho,
+    d.dc_marcado as marcado, d.dc_carroceria as carroceria, d.dc_costo as costo, d.dc_montototal as preciofinal, d.dc_nrodespacho as nrodespacho,
     d.dc_proveedor as proveedor_id, d.dc_cargadostock as estadocargadostock, d.dc_marca as marca_id, d.dc_modelo as modelo_id,
     d.dc_anio as ano_id, d.dc_color as color_id, d.dc_tipo as tipo_id, d.dc_procedencia as procedencia_id, d.dc_importador as importador_id
 from detalle_compra d

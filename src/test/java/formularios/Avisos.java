@@ -112,7 +112,7 @@ public final class Avisos {
     }
 
     private static void esperar(JDialog d) {
-        for (int i = 0; i < 50 && d.isShowing(); i++) {
+        for (int i = 0; i < 250 && d.isShowing(); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

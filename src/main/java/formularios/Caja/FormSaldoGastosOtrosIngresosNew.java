@@ -1928,7 +1928,7 @@ public class FormSaldoGastosOtrosIngresosNew extends JDialog implements Interfac
 
     private void mostrartexto() {
         StringBuilder textoAcumulado = new StringBuilder();
-        for (int i = 0; i < modelootros.getRowCount(); i++) {
+        for (int i = 0; i < tablaOtrosIngresos.getRowCount(); i++) {
             boolean columnados = (boolean) tablaOtrosIngresos.getValueAt(i, 1);
             if (columnados) {
                 String tipoingrreso[] = tablaOtrosIngresos.getValueAt(i, 0).toString().split(" - ");
@@ -1943,7 +1943,7 @@ public class FormSaldoGastosOtrosIngresosNew extends JDialog implements Interfac
 
     private void mostrartextogasto() {
         StringBuilder textoAcumulado = new StringBuilder();
-        for (int i = 0; i < modelogastos.getRowCount(); i++) {
+        for (int i = 0; i < tablaGastos.getRowCount(); i++) {
             boolean columnados = (boolean) tablaGastos.getValueAt(i, 1);
             if (columnados) {
                 String tipoingrreso[] = tablaGastos.getValueAt(i, 0).toString().split(" - ");

@@ -28,10 +28,10 @@ class FormListadoInsertarStockTest {
                 "delete from color where co_cod = 9001", "delete from anfabricacion where anfa_cod = 9001",
                 "insert into marca values (9001, 'TOYOTA')", "insert into modelo (mo_cod, mo_descripcion) values (9001, 'HILUX')",
                 "insert into color (co_cod, co_descripcion) values (9001, 'BLANCO')", "insert into anfabricacion (anfa_cod, anfa_descripcion) values (9001, '2020')",
-                "insert into detalle_compra (dc_id, dc_fecha, dc_chasis, dc_marca, dc_modelo, dc_color, dc_anio, dc_montototal, dc_preciofinal,"
+                "insert into detalle_compra (dc_id, dc_fecha, dc_chasis, dc_marca, dc_modelo, dc_color, dc_anio, dc_montototal,"
                 + " dc_nrodespacho, dc_comprobante, dc_carroceria) values"
-                + " (9001, '03/02/2025', 'CHSTOCK9001', 9001, 9001, 9001, 9001, 80000000, 80000000, 'D9001', 'FC9001', 'CABINA DOBLE'),"
-                + " (9002, '04/02/2025', 'CHSTOCK9002', 9001, 9001, 9001, 9001, 70000000, 70000000, 'D9001', 'FC9001', 'CABINA SIMPLE')",
+                + " (9001, '03/02/2025', 'CHSTOCK9001', 9001, 9001, 9001, 9001, 80000000, 'D9001', 'FC9001', 'CABINA DOBLE'),"
+                + " (9002, '04/02/2025', 'CHSTOCK9002', 9001, 9001, 9001, 9001, 70000000, 'D9001', 'FC9001', 'CABINA SIMPLE')",
                 "insert into senadetalle (sen_id, sen_chasis, sen_cliente, sen_fecha) values (9001, 'CHSTOCK9001', '4444444', '10/02/2025')");
         FormListadoInsertarStock f = new FormListadoInsertarStock(null, true);
         f.Login(1, true, new UsuarioVO());
