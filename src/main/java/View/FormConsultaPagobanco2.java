@@ -83,6 +83,7 @@ public class FormConsultaPagobanco2 extends javax.swing.JDialog implements Inter
 
     @Override
     public void Login(int usuario, boolean login, UsuarioVO usua) {
+        // solo consulta: no escribe filas a nombre del usuario
     }
 
     private void buscar() {

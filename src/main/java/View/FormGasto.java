@@ -52,6 +52,7 @@ public class FormGasto extends javax.swing.JDialog implements InterfaceSeguridad
 
     @Override
     public void Login(int usuario, boolean login, UsuarioVO usua) {
+        // solo consulta: no escribe filas a nombre del usuario
     }
 
     public static void pasarDatos(String nro) {

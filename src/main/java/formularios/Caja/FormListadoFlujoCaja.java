@@ -97,6 +97,7 @@ public class FormListadoFlujoCaja extends javax.swing.JDialog implements Interfa
 
     @Override
     public void Login(int usuario, boolean login, UsuarioVO usua) {
+        // solo consulta: no escribe filas a nombre del usuario
     }
 
     private void buscar() {
