@@ -49,6 +49,18 @@ public final class Avisos {
         return (T) f.get(pantalla);
     }
 
+    /** la opcion del menu de la ventana principal con ese titulo */
+    public static javax.swing.JMenuItem opcion(javax.swing.JFrame principal, String titulo) {
+        for (int i = 0; i < principal.getJMenuBar().getMenuCount(); i++) {
+            for (Component c : principal.getJMenuBar().getMenu(i).getMenuComponents()) {
+                if (c instanceof javax.swing.JMenuItem && titulo.equals(((javax.swing.JMenuItem) c).getText())) {
+                    return (javax.swing.JMenuItem) c;
+                }
+            }
+        }
+        throw new AssertionError("no hay opcion " + titulo);
+    }
+
     /** espera a que se muestre una ventana de la clase dada */
     public static <T extends Window> T ventana(Class<T> clase) throws InterruptedException {
         for (int i = 0; i < 100; i++) {

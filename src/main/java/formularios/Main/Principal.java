@@ -8,6 +8,7 @@ import Controler.DAOVentacred;
 import Model.ClienteVO;
 import Model.PanControlVO;
 import Model.UsuarioVO;
+import Model.VentacredVO;
 import CalvoFen.FormDetalleVenta;
 import CalvoFen.FormStockLista;
 import ElnoNix.FormListadoLiquidacionCvs;
@@ -68,6 +69,7 @@ import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import jdbc.Conexion;
+import jdbc.DB;
 
 public class Principal extends JFrame {
 
@@ -98,7 +100,11 @@ public class Principal extends JFrame {
         item(creditos, "Imprimir contratos", p -> new Jimprimir(p, true));
         JMenu compras = menu("Compras");
         item(compras, "Ingresar vehiculos comprados a stock", p -> new FormListadoInsertarStock(p, true));
-        item(compras, "Precios de origen", p -> new FormAdministrarPrecioOrigen(p, true));
+        item(compras, "Precios de origen", p -> {
+            FormAdministrarPrecioOrigen.OPERACION = 0;
+            return new FormAdministrarPrecioOrigen(p, true);
+        });
+        item(compras, "Modificar precio de origen", Principal::modificarPrecioOrigen);
         item(compras, "Listado general de despachos", p -> new FormListadoGeneralDespachoNuevo(p, true));
         item(compras, "Ventas Mr Perez a liquidar", p -> new FormListadoVentasMrLiquidar(p, true));
         JMenu caja = menu("Caja");
@@ -170,8 +176,13 @@ public class Principal extends JFrame {
         if (nro == null) {
             return null;
         }
+        VentacredVO cred = DAOVentacred.BuscaCon(nro);
+        if (cred == null || cred.getCliente() == null) {
+            JOptionPane.showMessageDialog(p, "Venta credito no encontrada !!!");
+            return null;
+        }
         FormCambioFechaCobranza f = new FormCambioFechaCobranza(null, true);
-        ClienteVO cli = DAOCliente.buscarClienteReducido(DAOVentacred.BuscaCon(nro).getCliente());
+        ClienteVO cli = DAOCliente.buscarClienteReducido(cred.getCliente());
         FormCambioFechaCobranza.pasarDatos(cli.getCedula(), cli.getApellido() + ", " + cli.getNombre(), nro.toString());
         FormCambioFechaCobranza.cargarTabla(nro.toString());
         return f;
@@ -179,7 +190,38 @@ public class Principal extends JFrame {
 
     private static Window documentosVenta(Principal p) {
         Integer nro = pedirNumero(p, "NRO. DE VENTA");
-        return nro == null ? null : new FormImpDocumentoCreditoFicticioGeneral(null, true, nro, 0);
+        return nro == null ? null : documentos(null, nro);
+    }
+
+    /** La pantalla de documentos de la venta a credito con el total de la venta y las entregas de su pedido, como las espera; null si no hay tal venta. */
+    public static FormImpDocumentoCreditoFicticioGeneral documentos(javax.swing.JDialog padre, int venta) {
+        double total;
+        String pedido;
+        String moneda;
+        DB.conecta();
+        try {
+            DB.executeSQLQuery("select ven_total, ven_nropresupuesto, case when ven_moneda = 1 then 'GUARANIES' when ven_moneda = 2 then 'DOLARES'"
+                    + " when ven_moneda = 3 then 'REALES' when ven_moneda = 4 then 'PESOS' else 'EUROS' end as moneda from ventacab where ven_nro = " + venta
+                    + " and exists (select 1 from ventacre where venc_numventa = ven_nro)");
+            if (!DB.resultset.next()) {
+                JOptionPane.showMessageDialog(padre, "Venta credito no encontrada !!!");
+                return null;
+            }
+            total = DB.resultset.getDouble("ven_total");
+            pedido = DB.resultset.getString("ven_nropresupuesto");
+            moneda = DB.resultset.getString("moneda");
+        } catch (Exception e) {
+            JOptionPane.showMessageDialog(padre, "Error al buscar venta " + e);
+            return null;
+        } finally {
+            DB.desconecta();
+        }
+        FormImpDocumentoCreditoFicticioGeneral f = new FormImpDocumentoCreditoFicticioGeneral(padre, true, venta, 0);
+        FormImpDocumentoCreditoFicticioGeneral.txtTotal.setText(FormImpDocumentoCreditoFicticioGeneral.ut.cambDecimal(total));
+        FormImpDocumentoCreditoFicticioGeneral.jLabel23.setText(moneda);
+        FormImpDocumentoCreditoFicticioGeneral.montoFinal();
+        FormImpDocumentoCreditoFicticioGeneral.mostrar(pedido);
+        return f;
     }
 
     private static Window modificarPedido(Principal p) {
@@ -189,6 +231,22 @@ public class Principal extends JFrame {
         }
         FormModificarPedido f = new FormModificarPedido(p, true);
         f.numOperacion(nro, 0, "", DAOPedidorepuesto.condicion(nro));
+        return f;
+    }
+
+    private static Window modificarPrecioOrigen(Principal p) {
+        Integer nro = pedirNumero(p, "NRO. DE PRECIO");
+        if (nro == null) {
+            return null;
+        }
+        FormAdministrarPrecioOrigen.OPERACION = 0;
+        FormAdministrarPrecioOrigen f = new FormAdministrarPrecioOrigen(p, true);
+        FormAdministrarPrecioOrigen.pasarID(nro);
+        if (FormAdministrarPrecioOrigen.OPERACION == 0) {
+            f.dispose();
+            JOptionPane.showMessageDialog(p, "Código no existe!");
+            return null;
+        }
         return f;
     }
 
@@ -207,10 +265,14 @@ public class Principal extends JFrame {
         if (cedula == null) {
             return null;
         }
-        ReimprimirTodasLasVentas r = new ReimprimirTodasLasVentas(null, true);
         ClienteVO cli = new ClienteVO();
         cli.setCedula(cedula.trim());
         cli = DAOCliente.buscarClienteReducido(cli);
+        if (cli == null || cli.getCodigo() == 0) {
+            JOptionPane.showMessageDialog(p, "Cliente no encontrado");
+            return null;
+        }
+        ReimprimirTodasLasVentas r = new ReimprimirTodasLasVentas(null, true);
         ReimprimirTodasLasVentas.txtCedula.setText(cli.getCedula());
         ReimprimirTodasLasVentas.txtNombre.setText(cli.getApellido() + ", " + cli.getNombre());
         return r;

@@ -325,9 +325,11 @@ public class GenerarPedidoNew extends javax.swing.JDialog implements InterfaceCl
         btnDocumentos.setText("DOCUMENTOS");
         btnDocumentos.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                FormImpDocumentoCreditoFicticioGeneral doc = new FormImpDocumentoCreditoFicticioGeneral(GenerarPedidoNew.this, true, numventa, 0);
-                doc.Login(usuario, true, usua);
-                doc.setVisible(true);
+                FormImpDocumentoCreditoFicticioGeneral doc = formularios.Main.Principal.documentos(GenerarPedidoNew.this, numventa);
+                if (doc != null) {
+                    doc.Login(usuario, true, usua);
+                    doc.setVisible(true);
+                }
             }
         });
         getContentPane().add(btnDocumentos, new AbsoluteConstraints(945, 225, 140, 35));

@@ -37,7 +37,10 @@ class FormImpDocumentoCreditoFicticioGeneralTest {
         Credito96.datos();
         Credito96.ventaCredito();
         BD.sql("delete from impresion where imp_venta = 9601", "update parametro set par_mem1 = coalesce(par_mem1, 'EL GERENTE')");
-        FormImpDocumentoCreditoFicticioGeneral f = new FormImpDocumentoCreditoFicticioGeneral((javax.swing.JDialog) null, true, 9601, 0);
+        FormImpDocumentoCreditoFicticioGeneral f = Principal.documentos(null, 9601);
+        assertEquals("100.000.000,00|100.000.000,00|20.000.000,00|80.000.000,00|1", String.join("|", FormImpDocumentoCreditoFicticioGeneral.txtTotal.getText(),
+                FormImpDocumentoCreditoFicticioGeneral.txtTotalTotal.getText(), FormImpDocumentoCreditoFicticioGeneral.txtTotalEntrega.getText(),
+                FormImpDocumentoCreditoFicticioGeneral.txtTotalSaldo.getText(), FormImpDocumentoCreditoFicticioGeneral.modeloEntrega.getRowCount() + ""));
         f.Login(1, true, null);
         for (WindowListener l : f.getWindowListeners()) {
             l.windowOpened(new WindowEvent(f, WindowEvent.WINDOW_OPENED));
