@@ -391,8 +391,22 @@ public class FormMostrarPagare extends javax.swing.JDialog implements InterfaceC
         );
 
         getContentPane().add(jPanel2, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 380, 760, 50));
+        getContentPane().add(jLabel16, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 440, 145, 20));
+        getContentPane().add(txtNumcuota, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 460, 120, 25));
+        getContentPane().add(jLabel17, new org.netbeans.lib.awtextra.AbsoluteConstraints(160, 440, 170, 20));
+        getContentPane().add(txtFecha1, new org.netbeans.lib.awtextra.AbsoluteConstraints(160, 460, 150, 25));
+        getContentPane().add(jLabel18, new org.netbeans.lib.awtextra.AbsoluteConstraints(335, 440, 140, 20));
+        getContentPane().add(jTextFieldDiasCuotas, new org.netbeans.lib.awtextra.AbsoluteConstraints(335, 460, 110, 25));
+        getContentPane().add(jButtonGenerar, new org.netbeans.lib.awtextra.AbsoluteConstraints(450, 460, 105, 25));
+        getContentPane().add(jLabel19, new org.netbeans.lib.awtextra.AbsoluteConstraints(560, 440, 105, 20));
+        getContentPane().add(txtTotalventa, new org.netbeans.lib.awtextra.AbsoluteConstraints(560, 460, 105, 25));
+        getContentPane().add(jLabel20, new org.netbeans.lib.awtextra.AbsoluteConstraints(670, 440, 105, 20));
+        getContentPane().add(txtSaldo, new org.netbeans.lib.awtextra.AbsoluteConstraints(670, 460, 105, 25));
+        getContentPane().add(btnGuardar, new org.netbeans.lib.awtextra.AbsoluteConstraints(780, 440, 160, 25));
+        getContentPane().add(jButton4, new org.netbeans.lib.awtextra.AbsoluteConstraints(780, 470, 160, 25));
+        getContentPane().add(jLabel2, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 490, 400, 20));
 
-        setSize(new java.awt.Dimension(969, 481));
+        setSize(new java.awt.Dimension(969, 560));
         setLocationRelativeTo(null);
     }
 

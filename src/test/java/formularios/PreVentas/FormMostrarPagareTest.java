@@ -43,7 +43,7 @@ class FormMostrarPagareTest {
         FormMostrarPagare f = generar("4");
         assertEquals(4, FormMostrarPagare.tablaCuota.getRowCount());
         assertEquals("10/05/2026", FormMostrarPagare.tablaCuota.getValueAt(3, 1));
-        Avisos.responder(true, null, Credito96.enEdt(((JButton) campo(f, "btnGuardar"))::doClick));
+        assertEquals(List.of("Pagares generados!"), Avisos.responder(true, null, Credito96.enEdt(((JButton) campo(f, "btnGuardar"))::doClick)));
         assertEquals("4|80000000.00", BD.valor("select count(*) || '|' || sum(pag_monto) from pagaregenerado where pag_credito = 9601"));
 
         f = new FormMostrarPagare((javax.swing.JDialog) null, true, 9601);
@@ -92,6 +92,11 @@ class FormMostrarPagareTest {
         assertEquals("35.000.000,00", FormMostrarPagare.tablaCuota.getValueAt(0, 2));
         assertEquals("15.000.000,00", FormMostrarPagare.tablaCuota.getValueAt(1, 2));
         assertEquals("15.000.000,00", FormMostrarPagare.tablaCuota.getValueAt(3, 2));
+        ((JButton) campo(f, "jButton4")).doClick();
+        assertEquals(0, FormMostrarPagare.tablaCuota.getRowCount());
+        assertEquals("0", FormMostrarPagare.txtSaldo.getText());
+        assertEquals(List.of("Genere los pagares primero para continuar "), Avisos.responder(true, null, Credito96.enEdt(((JButton) campo(f, "btnGuardar"))::doClick)));
+        assertEquals("0", BD.valor("select count(*) from pagaregenerado where pag_credito = 9601"));
         f.dispose();
     }
 }
