@@ -1004,8 +1004,11 @@ public class FormMostrarEntrega extends JDialog implements InterfaceCheque, Inte
 			}
 		});
 		this.jPanel2.setLayout(new AbsoluteLayout());
+		this.jPanel2.add(this.btnAceptar, new AbsoluteConstraints(20, 10, -1, -1));
+		this.jPanel2.add(this.btnCancelar, new AbsoluteConstraints(150, 10, -1, -1));
+		this.getContentPane().add(this.tpFormaPago, new AbsoluteConstraints(730, 40, 620, 385));
 
-		this.getContentPane().add(this.jPanel2, new AbsoluteConstraints(230, 530, 370, 40));
+		this.getContentPane().add(this.jPanel2, new AbsoluteConstraints(210, 370, 370, 40));
 
 		this.jLabel1.setFont(new Font("Arial", 1, 14));
 		this.jLabel1.setForeground(new Color(51, 0, 153));
@@ -1075,7 +1078,7 @@ public class FormMostrarEntrega extends JDialog implements InterfaceCheque, Inte
 		});
 		this.getContentPane().add(this.btnSalir, new AbsoluteConstraints(590, 380, 110, -1));
 
-		this.setSize(new Dimension(744, 416));
+		this.setSize(new Dimension(1366, 470));
 		this.setLocationRelativeTo(null);
 	}
 

@@ -12,6 +12,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import java.util.List;
 import org.junit.jupiter.api.Test;
 
 class FormMostrarEntregaTest {
@@ -29,11 +30,18 @@ class FormMostrarEntregaTest {
         assertEquals("EFECTIVO", entregas.getValueAt(0, 1));
         assertEquals("20.000.000,00", FormMostrarEntrega.lbSaldoguarani.getText());
 
-        ((JCheckBox) campo(f, "cbEfectivo")).doClick();
         JTextField efectivo = campo(f, "txtDefectivoguarani");
-        efectivo.setText("20.000.000,00");
-        for (FocusListener l : efectivo.getFocusListeners()) {
-            l.focusLost(new FocusEvent(efectivo, FocusEvent.FOCUS_LOST));
+        for (String boton : new String[] {"btnCancelar", "btnAceptar"}) {
+            ((JCheckBox) campo(f, "cbEfectivo")).doClick();
+            efectivo.setText("20.000.000,00");
+            for (FocusListener l : efectivo.getFocusListeners()) {
+                l.focusLost(new FocusEvent(efectivo, FocusEvent.FOCUS_LOST));
+            }
+            if (boton.equals("btnCancelar")) {
+                assertEquals(List.of("Desea Cancelar pago?"), Avisos.responder(true, null, Credito96.enEdt(((JButton) campo(f, boton))::doClick)));
+                assertEquals("0,00", efectivo.getText());
+                assertNull(BD.valor("select pven_nro from pagoventa where pven_numventa = 9601"));
+            }
         }
         Avisos.responder(true, null, Credito96.enEdt(((JButton) campo(f, "btnAceptar"))::doClick));
 
