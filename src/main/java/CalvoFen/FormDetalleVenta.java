@@ -501,7 +501,7 @@ public class FormDetalleVenta extends JDialog implements InterfaceSeguridad, Run
                 cmbDepositoKeyPressed(evt);
             }
         });
-        getContentPane().add(cmbDeposito, new AbsoluteConstraints(590, 615, 1398, -1));
+        getContentPane().add(cmbDeposito, new AbsoluteConstraints(590, 615, 380, -1));
 
         jLabel9.setFont(new Font("Tahoma", 1, 14)); // NOI18N
         jLabel9.setText("ITEM(S)");
@@ -562,7 +562,7 @@ public class FormDetalleVenta extends JDialog implements InterfaceSeguridad, Run
         jLabel11.setText("CAJA:");
         getContentPane().add(jLabel11, new AbsoluteConstraints(30, 320, 40, 20));
 
-        setSize(new Dimension(995, 557));
+        setSize(new Dimension(995, 720));
         setLocationRelativeTo(null);
     }
 

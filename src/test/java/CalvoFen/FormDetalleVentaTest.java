@@ -43,6 +43,9 @@ class FormDetalleVentaTest {
         assertEquals(List.of("ACTUALIZADO CON EXITO!"), Avisos.responder(true, null, ((JButton) campo(f, "btnactualizar"))::doClick));
         assertEquals("52000 57000 2", BD.valor("select vea_kmactualmotor || ' ' || vea_kmproximomotor || ' ' || vea_tipo_caja from ventaaceite_cab where vea_codigo = 9001"));
 
+        ((JButton) campo(f, "btnGuardar")).doClick();
+        assertEquals("52000 57000 2 250000.00", BD.valor("select vea_kmactualmotor || ' ' || vea_kmproximomotor || ' ' || vea_tipo_caja || ' ' || vea_total from ventaaceite_cab where vea_codigo = 9001"));
+
         Thread reimprimir = new Thread(((JButton) campo(f, "btnReimprimir"))::doClick);
         reimprimir.start();
         Avisos.ventana(FormBusMovimientosVentas.class).dispose();
@@ -50,6 +53,6 @@ class FormDetalleVentaTest {
 
         ((JButton) campo(f, "btnCancelar")).doClick();
         assertEquals(0, tabla.getRowCount());
-        f.dispose();
+        ((JButton) campo(f, "btnSalir")).doClick();
     }
 }
