@@ -350,7 +350,8 @@ public class GenerarPedidoNew extends javax.swing.JDialog implements InterfaceCl
         DB.conecta();
         try {
             DB.executeSQLQuery("select distinct s.chasis, s.marca, s.modelo, s.ano, s.color from stocktodos s "
-                    + "join depstock on sto_codprod = s.chasis and sto_borrado = 0 and sto_cantidad > 0 order by s.chasis");
+                    + "join depstock on sto_codprod = s.chasis and sto_borrado = 0 and sto_cantidad > 0 where not exists (select 1 from reserva_venta "
+                    + "join ventacab on ven_nro = rv_operacion and ven_borrado = 0 join ventadet on det_nro = ven_nro where det_codprod = s.chasis) order by s.chasis");
             while (DB.resultset.next()) {
                 cmbVehiculo.addItem(ut.trim(DB.resultset.getString("chasis")) + " - " + ut.trim(DB.resultset.getString("marca")) + " "
                         + ut.trim(DB.resultset.getString("modelo")) + " " + ut.trim(DB.resultset.getString("ano")) + " " + ut.trim(DB.resultset.getString("color")));

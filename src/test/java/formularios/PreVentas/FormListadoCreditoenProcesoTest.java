@@ -94,6 +94,14 @@ class FormListadoCreditoenProcesoTest {
         assertEquals("0:20000000.00,1:20000000.00:10/01/2026,4:20000000.00:10/04/2026", BD.valor("select string_agg(vcta_numcuota || ':' || vcta_totcuota"
                 + " || case when vcta_numcuota > 0 then ':' || vcta_fechavenci else '' end, ',' order by vcta_numcuota) from vencuota where vcta_numventa = " + venta
                 + " and vcta_numcuota in (0, 1, 4)"));
+        assertNotNull(BD.valor("select rv_operacion from reserva_venta where rv_operacion = " + venta));
+        GenerarPedidoNew otro = new GenerarPedidoNew(null, true);
+        otro.Login(1, true, u);
+        JComboBox<String> vehiculos = campo(otro, "cmbVehiculo");
+        for (int i = 0; i < vehiculos.getItemCount(); i++) {
+            assertFalse(vehiculos.getItemAt(i).startsWith(Credito96.CHASIS + " "), vehiculos.getItemAt(i));
+        }
+        otro.dispose();
 
         ((JRadioButton) campo(f, "rbCancelado")).setSelected(true);
         ((JButton) campo(f, "jButtonBuscar")).doClick();
