@@ -4,6 +4,8 @@ import Model.CambiodetitularidadVO;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import jdbc.Conexion;
 
 public class DAOCambiodetitularidad {
 
@@ -26,5 +28,35 @@ public class DAOCambiodetitularidad {
         ps.setString(12, cambio.getCmt_maquina());
         ps.executeUpdate();
         ps.close();
+    }
+
+    // el ultimo cambio de titular que genero el credito (el credito nuevo), o null si no tiene
+    public static CambiodetitularidadVO buscaPorCreditoNuevo(int credito) {
+        CambiodetitularidadVO cambio = null;
+        try {
+            Connection con = Conexion.conectar();
+            PreparedStatement ps = con.prepareStatement("select * from cambiodetitularidad where cmt_creditonuevo = ? order by cmt_id desc limit 1");
+            ps.setInt(1, credito);
+            ResultSet rs = ps.executeQuery();
+            if (rs.next()) {
+                cambio = new CambiodetitularidadVO();
+                cambio.setCmt_fecha(rs.getString("cmt_fecha"));
+                cambio.setCmt_civiejo(rs.getString("cmt_civiejo"));
+                cambio.setCmt_ventavieja(rs.getInt("cmt_ventavieja"));
+                cambio.setCmt_creditoviejo(rs.getInt("cmt_creditoviejo"));
+                cambio.setCmt_chasis(rs.getString("cmt_chasis"));
+                cambio.setCmt_montodeuda(rs.getDouble("cmt_montodeuda"));
+                cambio.setCmt_moneda(rs.getInt("cmt_moneda"));
+                cambio.setCmt_cinuevo(rs.getString("cmt_cinuevo"));
+                cambio.setCmt_ventanuevo(rs.getInt("cmt_ventanuevo"));
+                cambio.setCmt_creditonuevo(rs.getInt("cmt_creditonuevo"));
+            }
+            rs.close();
+            ps.close();
+            con.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return cambio;
     }
 }

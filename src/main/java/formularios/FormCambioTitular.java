@@ -635,48 +635,15 @@ public class FormCambioTitular extends javax.swing.JDialog implements InterfaceC
     }
 
     private void jButton2ActionPerformed(java.awt.event.ActionEvent evt) {
-        int numeroVenta = Integer.parseInt(tabla1.getValueAt(tabla1.getSelectedRow(), 0).toString());
-        int creditonuevo = Integer.parseInt(tabla1.getValueAt(tabla1.getSelectedRow(), 1).toString());
-        int ventanueva = numeroVenta;
-        try {
-            VentacabVO vc = DAOVenta.BuscaVenta(numeroVenta);
-            FormImpDocumentoCambioTitular dialog = new FormImpDocumentoCambioTitular(this, true, numeroVenta);
-            dialog.Login(usuario, true, null);
-            dialog.reimpresion = 1;
-            FormImpDocumentoCambioTitular.txtCodCliente.setText(txtCodCliente.getText());
-            FormImpDocumentoCambioTitular.txtCliNombre.setText(txtCliNombre.getText());
-            if (vc.getMoneda() == 1) { //guaranies
-                dialog.cmbMoneda.setSelectedIndex(0);
-            } else { //si es o dolar o real o peso, no lo diferencio
-                dialog.cmbMoneda.setSelectedIndex(1);
+        if (tabla1.getSelectedRow() > -1) {
+            cambiodetitularidad = DAOCambiodetitularidad.buscaPorCreditoNuevo(Integer.parseInt(tabla1.getValueAt(tabla1.getSelectedRow(), 1).toString()));
+            if (cambiodetitularidad != null) {
+                impresion();
+            } else {
+                JOptionPane.showMessageDialog(this, "EL CREDITO NO TIENE CAMBIO DE TITULAR");
             }
-            dialog.txtCredito.setText(creditonuevo + "");
-            dialog.txtVenta.setText(ventanueva + "");
-            VentacabVO ventaNuevos = DAOVenta.BuscaVenta(ventanueva);
-            if (ventaNuevos.getMoneda() == 1) {
-                FormImpDocumentoCambioTitular.labelTotalNuevaVENTA.setText("GUARANIES");
-            }
-            if (ventaNuevos.getMoneda() == 2) {
-                FormImpDocumentoCambioTitular.labelTotalNuevaVENTA.setText("DOLARES");
-            }
-            DB.conecta();
-            String sqlver2s = "SELECT venc_saldo as nro  FROM ventacre where venc_nro =" + creditonuevo;
-            DB.executeSQLQuery(sqlver2s);
-            double monto = 0;
-            if (DB.resultset.next()) {
-                monto = DB.resultset.getDouble("nro");
-            }
-            DB.desconecta();
-
-            dialog.txtCodCliente1.setText(txtCodClienteNuevo.getText());
-            dialog.txtCliNombre1.setText(txtCliNombreNuevo.getText());
-            String chasis = tabla1.getValueAt(tabla1.getSelectedRow(), 6).toString();
-            dialog.txtChasis.setText(chasis);
-            dialog.txtMontoPagare.setText(ut.cambDecimal(monto));
-            dialog.txtMontoAumentar.setText(ut.cambDecimal(monto));
-            dialog.txtTotalNuevo.setText(ut.cambDecimal(monto));
-            dialog.show();
-        } catch (Exception e) {
+        } else {
+            JOptionPane.showMessageDialog(this, "SELECCIONE DEUDA");
         }
     }
 
@@ -1081,8 +1048,8 @@ public class FormCambioTitular extends javax.swing.JDialog implements InterfaceC
         FormImpDocumentoCambioTitular dialog = new FormImpDocumentoCambioTitular(this, true, cambiodetitularidad.getCmt_ventavieja());
         dialog.Login(usuario, true, null);
         dialog.reimpresion = 1;
-        dialog.txtCodCliente.setText(txtCodCliente.getText());
-        dialog.txtCliNombre.setText(txtCliNombre.getText());
+        dialog.txtCodCliente.setText(cambiodetitularidad.getCmt_civiejo());
+        dialog.txtCliNombre.setText(nombreCliente(cambiodetitularidad.getCmt_civiejo()));
         if (vc.getMoneda() == 1) { //guaranies
             dialog.cmbMoneda.setSelectedIndex(0);
         } else { //si es o dolar o real o peso, no lo diferencio
@@ -1097,13 +1064,20 @@ public class FormCambioTitular extends javax.swing.JDialog implements InterfaceC
         if (cambiodetitularidad.getCmt_moneda() == 2) {
             dialog.labelTotalNuevaVENTA.setText("DOLARES");
         }
-        dialog.txtCodCliente1.setText(txtCodClienteNuevo.getText());
-        dialog.txtCliNombre1.setText(txtCliNombreNuevo.getText());
+        dialog.txtCodCliente1.setText(cambiodetitularidad.getCmt_cinuevo());
+        dialog.txtCliNombre1.setText(nombreCliente(cambiodetitularidad.getCmt_cinuevo()));
         dialog.txtChasis.setText(cambiodetitularidad.getCmt_chasis());
         dialog.txtMontoPagare.setText(ut.cambDecimal(cambiodetitularidad.getCmt_montodeuda()));
         dialog.txtMontoAumentar.setText(ut.cambDecimal(cambiodetitularidad.getCmt_montodeuda()));
         dialog.txtTotalNuevo.setText(ut.cambDecimal(cambiodetitularidad.getCmt_montodeuda()));
         dialog.show();
+    }
+
+    private String nombreCliente(String cedula) {
+        ClienteVO cli = new ClienteVO();
+        cli.setCedula(cedula);
+        cli = DAOCliente.buscarClienteReducido(cli);
+        return cli.getNombre() + " " + cli.getApellido();
     }
     private void cargarPagares() {
         Integer filaSeleccionada = tabla1.getSelectedRow();

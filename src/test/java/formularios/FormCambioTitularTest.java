@@ -59,24 +59,27 @@ class FormCambioTitularTest {
         assertEquals(4, ((ArrayList<?>) campo(f, "listadoPagares")).size());
 
         List<String> documento = new ArrayList<>();
-        Thread impresion = new Thread(() -> {
+        Runnable leer = () -> {
             try {
                 FormImpDocumentoCambioTitular d = Avisos.ventana(FormImpDocumentoCambioTitular.class);
-                documento.add(FormImpDocumentoCambioTitular.txtCodCliente1.getText() + "|" + FormImpDocumentoCambioTitular.txtCredito.getText() + "|"
-                        + FormImpDocumentoCambioTitular.txtMontoPagare.getText());
+                documento.add(FormImpDocumentoCambioTitular.txtCodCliente.getText() + "|" + FormImpDocumentoCambioTitular.txtCodCliente1.getText() + "|"
+                        + FormImpDocumentoCambioTitular.txtCliNombre1.getText() + "|" + FormImpDocumentoCambioTitular.txtCredito.getText() + "|"
+                        + FormImpDocumentoCambioTitular.txtMontoPagare.getText() + "|" + FormImpDocumentoCambioTitular.txtChasis.getText());
                 ((JButton) campo(d, "btnPagaresNuevos")).doClick();
                 d.dispose();
             } catch (Exception e) {
                 documento.add(e.toString());
             }
-        });
+        };
+        Thread impresion = new Thread(leer);
         impresion.start();
         List<String> avisos = Avisos.responder(true, null, Credito96.enEdt(((JButton) campo(f, "btnCancelar2"))::doClick));
         impresion.join(10000);
         assertEquals(List.of("Desea confirmar operaci\u00f3n?", "OPERACION EXITOSA!"), avisos);
 
         String nuevo = BD.valor("select venc_nro from ventacre where venc_creditoanterior = 9601");
-        assertEquals(List.of(Credito96.NUEVO + "|" + nuevo + "|80.000.000,00"), documento);
+        String impreso = Credito96.CLIENTE + "|" + Credito96.NUEVO + "|MARIA GOMEZ|" + nuevo + "|80.000.000,00|" + Credito96.CHASIS;
+        assertEquals(List.of(impreso), documento);
         assertEquals("1|5", BD.valor("select venc_borrado || '|' || venc_cancelado from ventacre where venc_nro = 9601"));
         assertEquals("9602001|80000000.00", BD.valor("select trim(venc_cliente) || '|' || venc_saldo from ventacre where venc_nro = " + nuevo));
         assertEquals("4|80000000.00|9602001", BD.valor("select count(*) || '|' || sum(vcta_totcuota) || '|' || max(trim(vcta_cliente)) from vencuota where vcta_nrocredito = " + nuevo));
@@ -90,6 +93,27 @@ class FormCambioTitularTest {
             }
         }
         assertEquals(1, visores);
+
+        // reimpresion: sin fila pide la deuda; con el credito nuevo del nuevo titular, el cambio guardado
+        assertEquals(List.of("SELECCIONE DEUDA"), Avisos.responder(true, null, Credito96.enEdt(((JButton) campo(f, "jButton2"))::doClick)));
+        cliente.setText(Credito96.NUEVO);
+        Avisos.tecla(cliente, KeyEvent.VK_ENTER);
+        cuentas.setRowSelectionInterval(0, 0);
+        assertEquals(nuevo, cuentas.getValueAt(0, 1));
+        FormCambioTitular.txtCodClienteNuevo.setText("");
+        BD.sql("delete from impresion where imp_detalle = 'CREDITO NRO " + nuevo + "'");
+        documento.clear();
+        impresion = new Thread(leer);
+        impresion.start();
+        Credito96.edt(((JButton) campo(f, "jButton2"))::doClick);
+        impresion.join(10000);
+        assertEquals(List.of(impreso), documento);
+        assertEquals("1", BD.valor("select count(*) from impresion where imp_operacion = 'IMPRIMIR PAGARE CAMBIO DE TITULAR' and imp_detalle = 'CREDITO NRO " + nuevo + "'"));
+        for (Window w : Window.getWindows()) {
+            if (w instanceof JasperViewer) {
+                w.dispose();
+            }
+        }
         f.dispose();
     }
 }
