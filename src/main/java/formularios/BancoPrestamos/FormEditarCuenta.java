@@ -3,6 +3,7 @@ package formularios.BancoPrestamos;
 import Controler.DAOPrestamobancario;
 
 import Model.PrestamobancarioVO;
+import Model.Prestamobancario_detalleVO;
 
 import Util.utGen;
 
@@ -111,6 +112,18 @@ public class FormEditarCuenta extends javax.swing.JDialog {
             CadConexion.conectar();
             CadConexion.autocommit(false);
             DAOPrestamobancario.modify(CadConexion.getConn(), p);
+            java.util.List<Integer> cuotas = new java.util.ArrayList<>();
+            java.sql.ResultSet rs = CadConexion.getConn().createStatement().executeQuery("select prd_id from prestamobancario_detalle where prd_cancelado = 0 and prd_borrado = 0 and prd_prestamobancarioid = " + codigo + " order by prd_cuota");
+            while (rs.next()) {
+                cuotas.add(rs.getInt("prd_id"));
+            }
+            double saldo = ut.cambNumero(txtSaldo.getText()), cuota = Math.round(saldo / cuotas.size() * 100) / 100.0;
+            for (int i = 0; i < cuotas.size(); i++) {
+                Prestamobancario_detalleVO d = new Prestamobancario_detalleVO();
+                d.setPrd_id(cuotas.get(i));
+                d.setPrd_monto(i < cuotas.size() - 1 ? cuota : saldo - cuota * i);
+                DAOPrestamobancario.modifyDetalle(CadConexion.getConn(), d);
+            }
             CadConexion.commit();
         } catch (Exception e) {
             CadConexion.rollback();

@@ -80,6 +80,13 @@ class FormListadoBancoPrestamosTest {
         modificar.join(5000);
         assertEquals("1650000.00 0", BD.valor("select prb_total || ' ' || prb_cancelado from prestamobancario where prb_bancoid = 9561"));
         assertEquals("1.650.000,00", listar(f, "COMPRA A CREDITO 9561").getValueAt(0, 9));
+        clic(t, 0, 1);
+        for (int i = 0; i < 3; i++) {
+            assertEquals("550.000,00", FormListadoBancoPrestamos.modeloCuota.getValueAt(i, 4));
+            FormListadoBancoPrestamos.modeloCuota.setValueAt(true, i, 7);
+        }
+        Avisos.responder(true, null, ((JButton) Avisos.campo(f, "btnpagar"))::doClick);
+        assertEquals("1650000.00 1", BD.valor("select prb_entregado || ' ' || prb_cancelado from prestamobancario where prb_bancoid = 9561"));
         f.dispose();
     }
 
