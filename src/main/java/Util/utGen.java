@@ -325,9 +325,9 @@ public class utGen extends utLib {
             }
             doc.add(t);
             doc.close();
-            if (Desktop.isDesktopSupported()) {
+            try {
                 Desktop.getDesktop().open(archivo);
-            } else {
+            } catch (Exception e) {
                 JOptionPane.showMessageDialog(padre, "PDF generado: " + archivo.getAbsolutePath());
             }
         } catch (Exception ex) {
