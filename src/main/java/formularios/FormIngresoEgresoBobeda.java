@@ -1548,7 +1548,7 @@ public FormIngresoEgresoBobeda(java.awt.Frame parent, boolean modal){
             System.out.println(""+codigo);
         if(Conexion.getUsua().getUs_estadogerente() == 1){
             cmbUsuario.setEnabled(true); 
-            if(codigo == 84 || codigo == 8)
+            if(codigo == 84)
             cmbUsuario.setSelectedIndex(index);
         }else{
             if(index == 0){ 

@@ -25,7 +25,7 @@ class FormIngresoEgresoBobedaTest {
         String hoy = FormIngresoEgresoTest.hoy();
         BD.sql(mov(9001, hoy, "CUOTA", 0, 1, 400000, 0), mov(9001, hoy, "ENTREGA", 0, 2, 100, 0),
                 "delete from gasto where g_motivo like 'PRUEBA9001%'", "delete from otros_ingresos where oi_detalle like 'PRUEBA9001%'");
-        UsuarioVO u = Principal.ingresar("admin", "admin");
+        UsuarioVO u = Principal.ingresar("tesoreria", "tesoreria");
         FormIngresoEgresoBobeda f = new FormIngresoEgresoBobeda(null, true);
         f.Login(u.getCodigo(), true, u);
 
@@ -61,7 +61,7 @@ class FormIngresoEgresoBobedaTest {
         assertEquals("100,00", ((JLabel) campo(f, "txtDolar")).getText());
         assertEquals("150000.00 0.00", BD.valor("select sum(case when ie_moneda = 1 then ie_debito - ie_credito end) || ' ' ||"
                 + " sum(case when ie_moneda = 2 then ie_debito - ie_credito end) from ingresoegreso where ie_borrado = 0 and ie_usuario = 9001"));
-        assertEquals("1 GASTO PRUEBA", BD.valor("select g_usuario || ' ' || tg_descripcion from ingresoegreso join gasto on g_nro = ie_codoperacion"
+        assertEquals("84 GASTO PRUEBA", BD.valor("select g_usuario || ' ' || tg_descripcion from ingresoegreso join gasto on g_nro = ie_codoperacion"
                 + " join tip_gasto on tg_codigo = g_tipgasto where ie_origen = 'GASTO' and ie_usuario = 8 and g_motivo like 'PRUEBA9001%'"));
         f.dispose();
     }
