@@ -1178,8 +1178,8 @@ public class FormVentaRepuesto extends JDialog implements InterfaceSeguridad, In
 	                        double precio = ut.cambNumero(tabla.getValueAt(tabla.getSelectedRow(), 3).toString());
 	                        double monto = 0;
 	                        double montoDescuento = 0;
-	                        montoDescuento = precio * (valor / 100);
-	                        monto = precio - montoDescuento;
+	                        montoDescuento = precio * ut.cambNumero(tabla.getValueAt(fila, 2).toString()) * (valor / 100);
+	                        monto = precio * ut.cambNumero(tabla.getValueAt(fila, 2).toString()) - montoDescuento;
 
 	                        // Actualizamos la columna 9 con el monto del descuento
 	                        System.out.println(montoDescuento);

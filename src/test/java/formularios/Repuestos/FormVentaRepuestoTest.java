@@ -62,12 +62,15 @@ public class FormVentaRepuestoTest {
         assertEquals("180.000,00", tabla.getValueAt(0, 5));
         assertEquals("20.000,00", tabla.getValueAt(0, 9));
         assertEquals("230.000,00", ((JLabel) campo(f, "lbTotalguarani")).getText());
+        tabla.setRowSelectionInterval(0, 0);
+        Avisos.responder(true, "25", () -> Avisos.tecla(tabla, KeyEvent.VK_F1));
+        assertEquals("150.000,00 50.000,00", tabla.getValueAt(0, 5) + " " + tabla.getValueAt(0, 9));
 
         List<String> avisos = Avisos.responder(true, null, () -> Avisos.tecla(FormVentaRepuesto.txtCedula, KeyEvent.VK_F5));
         assertEquals(List.of("Confirma venta?", "OPERACION CONFIRMADA"), avisos);
-        assertEquals("230000.00 0 0 1", BD.valor("select ver_total || ' ' || ver_confirmado || ' ' || ver_tipo || ' ' || ver_moneda"
+        assertEquals("200000.00 0 0 1", BD.valor("select ver_total || ' ' || ver_confirmado || ' ' || ver_tipo || ' ' || ver_moneda"
                 + " from ventarepuesto_cab where ver_cedula = '9300001'"));
-        assertEquals("20000.00 230000.00", BD.valor("select sum(vrd_montodesc) || ' ' || sum(vrd_monto) from ventarepuesto_det"
+        assertEquals("50000.00 200000.00", BD.valor("select sum(vrd_montodesc) || ' ' || sum(vrd_monto) from ventarepuesto_det"
                 + " join ventarepuesto_cab on ver_codigo = vrd_venta where ver_cedula = '9300001'"));
         assertEquals("8.00 4.00", BD.valor("select string_agg(prr_stock::text, ' ' order by prr_cod) from productos_repuesto where prr_cod in (9300, 9301)"));
         f.dispose();
