@@ -95,6 +95,11 @@ public final class Avisos {
     private static void contestar(JDialog d, boolean si, String texto, List<String> vistos) {
         JOptionPane pane = buscar(d.getContentPane(), JOptionPane.class);
         if (pane != null) {
+            try {
+                Thread.sleep(150); // al mostrarse (componentShown) el JOptionPane vuelve su valor a UNINITIALIZED_VALUE
+            } catch (InterruptedException e) {
+                return;
+            }
             vistos.add(String.valueOf(pane.getMessage()));
             Object[] op = pane.getOptions();
             SwingUtilities.invokeLater(() -> {
