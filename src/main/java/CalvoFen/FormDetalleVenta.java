@@ -970,6 +970,7 @@ public class FormDetalleVenta extends JDialog implements InterfaceSeguridad, Run
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
+                return;
             }
 
             if (i < mensajePanel.length()) {
@@ -985,6 +986,7 @@ public class FormDetalleVenta extends JDialog implements InterfaceSeguridad, Run
                     mensaje.setText("");
 
                 } catch (InterruptedException e) {
+                    return;
                 }
             }
         }
@@ -993,7 +995,7 @@ public class FormDetalleVenta extends JDialog implements InterfaceSeguridad, Run
 
     public void stop() {
         if (hilo != null) {
-            hilo.stop();
+            hilo.interrupt();
             hilo = null;
             System.gc();
             System.out.println("para el hilo");
@@ -1111,7 +1113,7 @@ public class FormDetalleVenta extends JDialog implements InterfaceSeguridad, Run
             JOptionPane.showMessageDialog(null, "ACTUALIZADO CON EXITO!");
         } catch (Exception e) {
             CadConexion.rollback();
-            e.getMessage();
+            JOptionPane.showMessageDialog(null, "ERROR AL ACTUALIZAR: " + e.getMessage());
         } finally {
             CadConexion.close();
         }
