@@ -19,6 +19,10 @@ public class DAOCliente {
 
     private static utLib ut = new utLib();
 
+    private static String escapar(String s) {
+        return s.replace("'", "''");
+    }
+
     public static ClienteVO buscarClienteCI(String ci) {
         try {
             Connection conn = Conexion.conectar();
@@ -266,8 +270,10 @@ public class DAOCliente {
     public static boolean actDeuda(double total, String cliente) {
         try {
             DB.conecta();
-            String modifica = "update clientes set cli_sal =" + total + " where trim(cli_cedula)='" + ut.trim(cliente) + "'";
+            String modifica = "update clientes set cli_sal =? where trim(cli_cedula)=?";
             DB.executeSqlPs(modifica);
+            DB.stmt.setDouble(1, total);
+            DB.stmt.setString(2, ut.trim(cliente));
             DB.stmt.executeUpdate();
             return true;
         } catch (Exception e) {
@@ -293,14 +299,18 @@ public class DAOCliente {
             DB.conecta();
             List<ClienteVO> lista = new ArrayList<ClienteVO>();
             String buscar = "select * from clientes where 1=1";
+            String filtro = "";
             if (cliente != null && ut.trim(cliente.getCedula()).length() > 0 && !ut.trim(cliente.getCedula()).equals("0")) {
-                buscar = buscar.concat(" or trim(cli_cedula) ilike '%" + cliente.getCedula() + "%'");
+                filtro = filtro.concat(" or trim(cli_cedula) ilike '%" + escapar(cliente.getCedula()) + "%'");
             }
             if (cliente != null && !cliente.getNombre().equals("")) {
-                buscar = buscar.concat(" or cli_nombre ilike '%" + cliente.getNombre() + "%'");
+                filtro = filtro.concat(" or cli_nombre ilike '%" + escapar(cliente.getNombre()) + "%'");
             }
             if (cliente != null && !cliente.getApellido().equals("")) {
-                buscar = buscar.concat(" or cli_apelli ilike '%" + cliente.getApellido() + "%'");
+                filtro = filtro.concat(" or cli_apelli ilike '%" + escapar(cliente.getApellido()) + "%'");
+            }
+            if (filtro.length() > 0) {
+                buscar = buscar.concat(" and (1=0" + filtro + ")");
             }
 
             DB.executeSQLQuery(buscar);
@@ -322,9 +332,15 @@ public class DAOCliente {
                 clienteres.setCreanterior(DB.resultset.getDouble("cli_creant"));
                 clienteres.setSaldoanterior(DB.resultset.getDouble("cli_deusal"));
                 clienteres.setSaldo(DB.resultset.getDouble("cli_sal"));
-                clienteres.setCodeudor(DB.resultset.getString("cli_esposa").trim());
-                clienteres.setCoddireccion(DB.resultset.getString("cli_esdir").trim());
-                clienteres.setTelcodeudor(DB.resultset.getString("cli_estel").trim());
+                if (DB.resultset.getString("cli_esposa") != null) {
+                    clienteres.setCodeudor(DB.resultset.getString("cli_esposa").trim());
+                }
+                if (DB.resultset.getString("cli_esdir") != null) {
+                    clienteres.setCoddireccion(DB.resultset.getString("cli_esdir").trim());
+                }
+                if (DB.resultset.getString("cli_estel") != null) {
+                    clienteres.setTelcodeudor(DB.resultset.getString("cli_estel").trim());
+                }
                 clienteres.setCedcodeudor(DB.resultset.getString("cli_esci"));
                 clienteres.setFechacre(DB.resultset.getString("cli_fecre").trim());
                 clienteres.setCodzona(DB.resultset.getInt("cli_zona"));
@@ -355,13 +371,13 @@ public class DAOCliente {
             List<ClienteVO> lista = new ArrayList<ClienteVO>();
             String buscar = "select * from clientes where 1=0";
             if (cliente != null && ut.trim(cliente.getCedula()).length() > 0 && !ut.trim(cliente.getCedula()).equals("0")) {
-                buscar = buscar.concat(" or trim(cli_cedula) ilike '%" + cliente.getCedula() + "%'");
+                buscar = buscar.concat(" or trim(cli_cedula) ilike '%" + escapar(cliente.getCedula()) + "%'");
             }
             if (cliente != null && !cliente.getNombre().equals("")) {
-                buscar = buscar.concat(" or cli_nombre ilike '%" + cliente.getNombre() + "%'");
+                buscar = buscar.concat(" or cli_nombre ilike '%" + escapar(cliente.getNombre()) + "%'");
             }
             if (cliente != null && !cliente.getApellido().equals("")) {
-                buscar = buscar.concat(" or cli_apelli ilike '%" + cliente.getApellido() + "%'");
+                buscar = buscar.concat(" or cli_apelli ilike '%" + escapar(cliente.getApellido()) + "%'");
             }
 
             DB.executeSQLQuery(buscar);
@@ -383,9 +399,15 @@ public class DAOCliente {
                 clienteres.setCreanterior(DB.resultset.getDouble("cli_creant"));
                 clienteres.setSaldoanterior(DB.resultset.getDouble("cli_deusal"));
                 clienteres.setSaldo(DB.resultset.getDouble("cli_sal"));
-                clienteres.setCodeudor(DB.resultset.getString("cli_esposa").trim());
-                clienteres.setCoddireccion(DB.resultset.getString("cli_esdir").trim());
-                clienteres.setTelcodeudor(DB.resultset.getString("cli_estel").trim());
+                if (DB.resultset.getString("cli_esposa") != null) {
+                    clienteres.setCodeudor(DB.resultset.getString("cli_esposa").trim());
+                }
+                if (DB.resultset.getString("cli_esdir") != null) {
+                    clienteres.setCoddireccion(DB.resultset.getString("cli_esdir").trim());
+                }
+                if (DB.resultset.getString("cli_estel") != null) {
+                    clienteres.setTelcodeudor(DB.resultset.getString("cli_estel").trim());
+                }
                 clienteres.setCedcodeudor(DB.resultset.getString("cli_esci"));
                 clienteres.setFechacre(DB.resultset.getString("cli_fecre").trim());
                 clienteres.setCodzona(DB.resultset.getInt("cli_zona"));
