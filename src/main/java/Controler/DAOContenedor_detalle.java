@@ -31,6 +31,7 @@ public class DAOContenedor_detalle {
             ps.executeUpdate();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw ex;
         }
     }
 
