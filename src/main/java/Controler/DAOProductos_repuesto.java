@@ -173,7 +173,7 @@ public class DAOProductos_repuesto {
                     + "prr_compra=?, prr_venta1=?, prr_venta2=?, prr_usuariomodificado=?, prr_fechamodificado=?, "
                     + "prr_maquinamodificado=?, prr_borrado=?, prr_ubicacion=?, prr_estado=?, prr_proveedor=?, "
                     + "prr_observacion=?, prr_venta3=?, prr_tipo=?, prr_localizacion=?, prr_codigo_original=?, "
-                    + "prr_tipo_vehiculo=?, prr_subtipo_vehiculo=?, prr_aplicacion=?, prr_color=?, prr_nro_serie=?, prr_origen=?, prr_fechaultima=?, prr_chasis=?,prr_categoria=?,prr_serie_compatible=?,prr_servicio=?,prr_borrado=? WHERE prr_cod = ? and prr_borrado=1";
+                    + "prr_tipo_vehiculo=?, prr_subtipo_vehiculo=?, prr_aplicacion=?, prr_color=?, prr_nro_serie=?, prr_origen=?, prr_fechaultima=?, prr_chasis=?,prr_categoria=?,prr_serie_compatible=?,prr_servicio=? WHERE prr_cod = ? and prr_borrado=1";
             
            
             ps = conn.prepareStatement(modify);
@@ -208,8 +208,7 @@ public class DAOProductos_repuesto {
             ps.setInt(28, productos_repuesto.getPrr_categoria());
             ps.setString(29, productos_repuesto.getPrr_serie_compatible());
             ps.setInt(30, productos_repuesto.getPrr_servicio());
-            ps.setInt(31, productos_repuesto.getPrr_borrado());
-            ps.setInt(32, productos_repuesto.getPrr_cod());                   
+            ps.setInt(31, productos_repuesto.getPrr_cod());                   
             
             ps.executeUpdate();
             return true;
