@@ -223,6 +223,7 @@ public class DAOTimbrado {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
