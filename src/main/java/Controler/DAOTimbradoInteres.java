@@ -90,8 +90,9 @@ public class DAOTimbradoInteres {
 	
 	public static Integer obtenerTimbradoMaquina(Connection con) throws Exception {
 		int id = 0;
-		DAOPanControl.busca(con);
+		PanControlVO conf = DAOPanControl.busca(con);
 			String sql = "SELECT  timi_id FROM timbrado_interes where timi_activo=0 ";
+		sql = sql + " and timi_pc_local = "+conf.getPc_local()+" ";
 		PreparedStatement ps = con.prepareStatement(sql);
 		ResultSet rs = ps.executeQuery();
 		if (rs.next()) {
