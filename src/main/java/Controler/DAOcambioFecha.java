@@ -96,6 +96,7 @@ public class DAOcambioFecha {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
 
         for (Map<String, Object> fila : resultados) {
@@ -115,6 +116,7 @@ public class DAOcambioFecha {
                 System.out.println("Filas actualizadas: " + filasActualizadas);
             } catch (Exception ex) {
                 ex.printStackTrace();
+                throw new RuntimeException(ex);
             }
         }
     }
