@@ -175,7 +175,7 @@ public class DaoFiniquito {
         ps.setString(31, finiquito_detalle.getF_maquina());
         ps.setDouble(32, finiquito_detalle.getF_totalcomisiones());
         ps.setInt(33, id);
-        ps.setString(34, "%"+chasis+"%");
+        ps.setString(34, chasis);
         ps.executeUpdate();
         ps.close();
     }
@@ -340,7 +340,7 @@ public class DaoFiniquito {
     double  totalComision = 0 ;
         String[] modelo = new String[20];
         String sql
-                = "SELECT modelo, ano, color, chasis, dp_chofer, fecha, precio_auto_final, proveedor, precio_origen_exterior, gasto_flete_maritimo, gasto_garantia, gasto_desconsolidado, gasto_locales, gasto_subasta_japon, comision_lucas,comision_mateo,comision_diego,comision_sofia, precio_final_hasta_iquique, despacho, costo_total, diferencia_precio_origen,comision_tomas FROM listado_para_finiquito,volante WHERE despachoid = ? AND chasis ILIKE ? ORDER BY ordendespacho::integer, dd_id";
+                = "SELECT modelo, ano, color, chasis, dp_chofer, fecha, precio_auto_final, proveedor, precio_origen_exterior, gasto_flete_maritimo, gasto_garantia, gasto_desconsolidado, gasto_locales, gasto_subasta_japon, comision_lucas,comision_mateo,comision_diego,comision_sofia, precio_final_hasta_iquique, despacho, costo_total, diferencia_precio_origen,comision_tomas,volante FROM listado_para_finiquito WHERE despachoid = ? AND chasis ILIKE ? ORDER BY ordendespacho::integer, dd_id";
 
         try (Connection conn = Conexion.conectar(); PreparedStatement pst = conn.prepareStatement(sql)) {
             pst.setInt(1, id);
