@@ -173,6 +173,17 @@ public class FormAdelantoCvs extends javax.swing.JDialog implements InterfaceSeg
         if (DAOGasto.altaAdelanto(gasto)) {
             JOptionPane.showMessageDialog(this, "Adelanto generado!");
             dispose();
+        } else {
+            try {
+                DBHVN.conecta();
+                DBHVN.executeSqlPs("delete from adelantoschapista where id = ?");
+                DBHVN.stmt.setInt(1, id);
+                DBHVN.stmt.executeUpdate();
+            } catch (Exception e) {
+                JOptionPane.showMessageDialog(null, "Error al anular adelanto " + e);
+            } finally {
+                DBHVN.desconecta();
+            }
         }
     }
 
