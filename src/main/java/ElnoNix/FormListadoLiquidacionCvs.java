@@ -346,9 +346,9 @@ public class FormListadoLiquidacionCvs extends javax.swing.JDialog implements In
                 String motivo = JOptionPane.showInputDialog("Ingrese motivo de la anulación");
                 boolean mensajeEstado = false;
                 if (motivo != null && motivo.trim().length() > 5) {
-                    mensajeEstado = true;
                     String sql = "UPDATE liquidacion_cvs SET borrado = 1,  motivoelimina='" + motivo.replace("'", "''") + "',  usuarioelimina=" + usuarios + ", fechaelimina='" + ut.fechaActual() + " " + ut.getHora() + "' WHERE id=" + cod;
-                    if (ut.executeSQLB(sql)) {
+                    mensajeEstado = ut.executeSQLB(sql);
+                    if (mensajeEstado) {
                         ut.executeSQLNUBE(sql);
                         List<PagocambiovolanteVO> pagos = DAOPagoCv.listarPagocambiovolante(Integer.parseInt(cod));
                         for (int i = 0; i < pagos.size(); i++) {
@@ -386,7 +386,7 @@ public class FormListadoLiquidacionCvs extends javax.swing.JDialog implements In
                             }
                         }
                     }
-                    if (Integer.parseInt(codGasto) > 0) {
+                    if (mensajeEstado && Integer.parseInt(codGasto) > 0) {
 //                      ELIMINA GASTO
                         GastoVO gasto = DAOGasto.buscaGasto(Integer.parseInt(codGasto));
                         if (ut.executeSQLB("update gasto set g_borrado = 1 WHERE g_nro=" + codGasto)) {
