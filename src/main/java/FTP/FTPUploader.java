@@ -29,7 +29,10 @@ public class FTPUploader {
             ftp.disconnect();
             throw new Exception("ERROR ->>>>>>>>Exception in connecting to FTP Server");
         }
-        ftp.login(user, pwd);
+        if (!ftp.login(user, pwd)) {
+            ftp.disconnect();
+            throw new Exception("ERROR ->>>>>>>>Login to FTP Server failed");
+        }
         ftp.enterLocalPassiveMode();
         ftp.setFileType(ftp.BINARY_FILE_TYPE);
     }
@@ -37,8 +40,11 @@ public class FTPUploader {
     public void uploadFile(String localFileFullName, String fileName, String hostDir)
             throws Exception {
         try (InputStream input = new FileInputStream(new File(localFileFullName))) {
-            ftp.storeFile(hostDir + fileName, input);
+            if (!ftp.storeFile(hostDir + fileName, input)) {
+                throw new IOException("ERROR ->>>>>>>>Upload failed: " + ftp.getReplyString());
+            }
         } catch (Exception ex){ 
+            throw ex;
         }
     }
 
