@@ -103,7 +103,7 @@ public class ImprimirLegal {
 
     private void pieTriplicado(StringBuilder t, String[] dat, String exenta, String iva10) {
         linea(t, LINEA);
-        linea(t, "SUBTOTALES" + der(exenta, 48) + der("0", 10) + der(iva10, 12));
+        linea(t, "SUBTOTALES" + der(exenta, 48) + der(dat[10], 10) + der(iva10, 12));
         linea(t, "TOTAL A PAGAR: " + ut.trim(dat[13]));
         linea(t, "SON: " + ut.trim(dat[16]));
         linea(t, "LIQUIDACION IVA  5%: " + ut.trim(dat[17]) + "  10%: " + ut.trim(dat[18]) + "  TOTAL IVA: " + ut.trim(dat[19]));
