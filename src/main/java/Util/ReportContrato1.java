@@ -109,10 +109,15 @@ public class ReportContrato1 {
                 ParametroVO para=DAOParametro.busca();
                 // comillas simples duplicadas para no romper el literal SQL
                 ClienteVO cli=buscarClienteSQL("select * from clientes left join nacionalidad on nac_cod=cli_nacion where cli_cedula='"+String.valueOf(ve.getCliente().getCedula()).replace("'", "''")+"'");
+                if(cli==null){
+                    cli=new ClienteVO();
+                }
                 if(cli!=null && cli.getNombre()!=null && cli.getApellido()!=null){
                     parametro.put("cliente",cli.getNombre().trim().toUpperCase()+" "+cli.getApellido().trim().toUpperCase());
                 }
-                parametro.put("cedula",ut.trim(cli.getCedula()));
+                if(cli.getCedula()!=null){
+                    parametro.put("cedula",ut.trim(cli.getCedula()));
+                }
                 if(cli.getDireccion()!=null){
                     parametro.put("direccion",cli.getDireccion().trim().toUpperCase());
                 }
@@ -127,7 +132,7 @@ public class ReportContrato1 {
                if(esci==2){
                    parametro.put("escivil","VIUDO/A"); 
                }
-               if(cli.getNacio().getDescripcion()!=null){
+               if(cli.getNacio()!=null && cli.getNacio().getDescripcion()!=null){
                    parametro.put("nacionalidad",cli.getNacio().getDescripcion().trim().toUpperCase()); 
                }
                 if(cli.getTelefono()!=null){
@@ -504,8 +509,10 @@ public class ReportContrato1 {
              jasperPrint.addPage(object);
              object = (JRPrintPage)jasperPrint3.getPages().get(0);
              jasperPrint.addPage(object);
-             object = (JRPrintPage)jasperPrint4.getPages().get(0);
-             jasperPrint.addPage(object);
+             for(int i=0;i<jasperPrint4.getPages().size();i++){
+                 object = (JRPrintPage)jasperPrint4.getPages().get(i);
+                 jasperPrint.addPage(object);
+             }
              
              
              
