@@ -303,6 +303,9 @@ private Retraso retraso = new Retraso();
           if (numero == 4) {
             BusCapPresupuesto();
         }
+          if (numero == 5) {
+            BusCaReciboEntrega();
+        }
     }//GEN-LAST:event_txtClienteKeyReleased
 
     private void checkTercerosActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_checkTercerosActionPerformed
@@ -687,6 +690,10 @@ private Retraso retraso = new Retraso();
            if (numero == 4) {
             tablePopularPresuesto();
             BusCapPresupuesto();
+        }
+           if (numero == 5) {
+            tablePopularRecibo();
+            BusCaReciboEntrega();
         }
     }    
 
