@@ -405,7 +405,7 @@ public class FromReimRecibo extends JDialog implements InterfaceAnulacion, Inter
                     "pven_totalgs, pven_exoneracion, pven_nrosuboperacion, pven_numventa, pven_efectivo, pven_cheque, pven_tcredito, pven_tdebito, pven_nota, " +
                     "pven_formadepago,pven_exointeres, cli_nombre, cli_apelli, venc_numventa, venc_nro, pven_vuelto, pven_usuario, pven_interes, pven_nrorecibo from pagoventa left join clientes on pven_cliente=cli_cedula  " +
                     "left join vencuota on vcta_nrocredito=pven_numventa left join ventacre on venc_nro = vcta_nrocredito  where pven_nrorecibo="+Integer.parseInt(txtNumero.getText().trim())+" and pven_borrado=0" +
-                            " and (pven_tipventa=4 or pven_tipventa=10 or pven_tipventa=5 or pven_tipventa=15 or pven_tipventa=12) limit 1";
+                            " and (pven_tipventa=4 or pven_tipventa=10 or pven_tipventa=5 or pven_tipventa=15 or pven_tipventa=12 or pven_tipventa=13 or pven_tipventa=14) limit 1";
             DB.executeSQLQuery(SQl);
             System.out.println("SQl->"+SQl);
             if(DB.resultset.next()){
