@@ -514,7 +514,7 @@ private void jTableGridMouseClicked(java.awt.event.MouseEvent evt) {
 
                 }
                 else
-                    status=false;
+                    return false;
 
             }
      return status;
