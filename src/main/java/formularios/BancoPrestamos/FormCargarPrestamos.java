@@ -146,8 +146,14 @@ public class FormCargarPrestamos extends javax.swing.JDialog {
             if (rs.next()) {
                 moneda = rs.getInt(1);
             }
-            double capital = ut.cambNumero(txtMonto.getText());
-            double interes = ut.cambNumero(txtInteres.getText());
+            double capital = 0;
+            double interes = 0;
+            for (int i = 0; i < modelo.getRowCount(); i++) {
+                capital += ut.cambNumero(modelo.getValueAt(i, 2).toString());
+                interes += ut.cambNumero(modelo.getValueAt(i, 3).toString());
+            }
+            capital = Math.round(capital * 100) / 100.0;
+            interes = Math.round(interes * 100) / 100.0;
             PrestamobancarioVO p = new PrestamobancarioVO();
             p.setPrb_bancoid(idGasto);
             p.setPrb_detalle(ut.trim(txtDetalle.getText()).toUpperCase());
