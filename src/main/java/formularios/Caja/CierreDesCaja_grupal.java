@@ -737,7 +737,12 @@ public class CierreDesCaja_grupal extends javax.swing.JDialog implements Interfa
     private void btnGuardarActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnGuardarActionPerformed
         int codigo = DAOTransferencia_arqueocaja.max() + 1;
         guardarEmpresa(codigo);
+        boolean empresaOk = guardadoOk;
         guardarChapa(codigo);
+        if (!empresaOk || !guardadoOk) {
+            JOptionPane.showMessageDialog(null, "Error al guardar la transferencia .!");
+            return;
+        }
         JOptionPane.showMessageDialog(null, "Transferido correctamente!");
         dispose();
     }//GEN-LAST:event_btnGuardarActionPerformed
@@ -836,6 +841,7 @@ public class CierreDesCaja_grupal extends javax.swing.JDialog implements Interfa
     }
 
     private utGen ut = new utGen();
+    private boolean guardadoOk;
     public int usuario_caja;
     public String fecha_cierre;
     public String nombre_us;
@@ -977,7 +983,8 @@ public class CierreDesCaja_grupal extends javax.swing.JDialog implements Interfa
         String nombredesde=saberUsu(usuario_caja);
         String nombrehasta=saberUsu(Integer.parseInt(usua[0]));
         transferencia.setTac_tipo(1);
-        if (DAOTransferencia_arqueocaja.insert(transferencia)) {
+        guardadoOk = DAOTransferencia_arqueocaja.insert(transferencia);
+        if (guardadoOk) {
             if (transferencia.getTac_transferirguaranies()!= 0) {
                 //SI INCREMENTA CAJA DESDE DESTINO, ENTONCES ES UN EGRESO
                 DAOIngresoEgreso.insertarConFechaCierre("TRANSFERENCIA", transferencia.getTac_codigo(), "TRANSFERENCIA(ENVIO) POR ARQUEO DE CAJA DE : "+nombredesde+" A: "+nombrehasta, 1, 0, transferencia.getTac_transferirguaranies(),usuario_caja,fecha_cierre);
@@ -1039,7 +1046,8 @@ public class CierreDesCaja_grupal extends javax.swing.JDialog implements Interfa
         //SABER A QUIEN SE TRANSFIERE
         String nombredesde=saberUsu(usuario_caja);
         String nombrehasta=saberUsu(Integer.parseInt(usua[0]));
-        if (DAOTransferencia_arqueocaja.insert(transferencia)) {
+        guardadoOk = DAOTransferencia_arqueocaja.insert(transferencia);
+        if (guardadoOk) {
             int saberusuario=5;
             if (transferencia.getTac_transferirguaranies() != 0) {
                 //SI INCREMENTA CAJA DESDE DESTINO, ENTONCES ES UN EGRESO
