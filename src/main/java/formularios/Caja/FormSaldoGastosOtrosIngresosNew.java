@@ -1599,8 +1599,8 @@ public class FormSaldoGastosOtrosIngresosNew extends JDialog implements Interfac
                     sqlS += " and  (" + agregar + ") ";
                 }
 
-                if (cmbMonedaGastos.getSelectedIndex() > 0) {
-                    if (cmbMonedaGastos.getSelectedIndex() == 1) {
+                if (cmbMonedaOtros.getSelectedIndex() > 0) {
+                    if (cmbMonedaOtros.getSelectedIndex() == 1) {
                         sqlS += " and oi_moneda = 1 ";
                     } else {
                         sqlS += " and oi_moneda = 2 ";
@@ -1764,7 +1764,8 @@ public class FormSaldoGastosOtrosIngresosNew extends JDialog implements Interfac
                     modelootros.addRow(dat);
                 }
             }
-
+            rs.close();
+            con.close();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
