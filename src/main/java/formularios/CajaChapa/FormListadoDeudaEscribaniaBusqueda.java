@@ -23,7 +23,7 @@ import java.util.List;
 import jdbc.DB;
 
 public class FormListadoDeudaEscribaniaBusqueda extends javax.swing.JDialog  implements InterfaceSeguridad,InterfaceClientes {
-    private java.util.List <String []> listadoImprimir;
+    private java.util.List <String []> listadoImprimir = new ArrayList<>();
      
   public static  javax.swing.JButton btnBuscar;
     private javax.swing.JButton btnImprimir;
@@ -578,7 +578,11 @@ public class FormListadoDeudaEscribaniaBusqueda extends javax.swing.JDialog  imp
     }                                        
 
     private void txtChasisKeyTyped(java.awt.event.KeyEvent evt) {                                   
-       listadoDeudaescribania();
+       java.awt.EventQueue.invokeLater(new Runnable() {
+           public void run() {
+               listadoDeudaescribania();
+           }
+       });
     }      
      public static void main(final String args[]) {
         java.awt.EventQueue.invokeLater(new Runnable() {
