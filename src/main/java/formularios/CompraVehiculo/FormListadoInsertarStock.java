@@ -839,7 +839,7 @@ public class FormListadoInsertarStock extends JDialog implements InterfaceSeguri
     private void totalSeleccion() {
         if (tabla.getRowCount() > 0) {
             int cantidad = 0;
-            for (int i = 0; i < modelo.getRowCount(); i++) {
+            for (int i = 0; i < tabla.getRowCount(); i++) {
                 boolean seleccion = (boolean) tabla.getValueAt(i, 12);
                 if (seleccion) {
                     cantidad++;
