@@ -43,6 +43,7 @@ public class FormAdministrarPrecioOrigen extends JDialog implements InterfaceSeg
           super(parent, modal);
           initComponents();
           btnBorrar.setEnabled(false);
+          OPERACION = 0;
      }
 
      @SuppressWarnings("unchecked")
@@ -302,6 +303,7 @@ public class FormAdministrarPrecioOrigen extends JDialog implements InterfaceSeg
           txtmonto.setText("0,00");
           txtPrefijo.setText("");
           btnBorrar.setEnabled(false);
+          OPERACION = 0;
      }
 
      public static void pasarID(int codigo) {

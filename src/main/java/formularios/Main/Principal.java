@@ -100,10 +100,7 @@ public class Principal extends JFrame {
         item(creditos, "Imprimir contratos", p -> new Jimprimir(p, true));
         JMenu compras = menu("Compras");
         item(compras, "Ingresar vehiculos comprados a stock", p -> new FormListadoInsertarStock(p, true));
-        item(compras, "Precios de origen", p -> {
-            FormAdministrarPrecioOrigen.OPERACION = 0;
-            return new FormAdministrarPrecioOrigen(p, true);
-        });
+        item(compras, "Precios de origen", p -> new FormAdministrarPrecioOrigen(p, true));
         item(compras, "Modificar precio de origen", Principal::modificarPrecioOrigen);
         item(compras, "Listado general de despachos", p -> new FormListadoGeneralDespachoNuevo(p, true));
         item(compras, "Ventas Mr Perez a liquidar", p -> new FormListadoVentasMrLiquidar(p, true));
@@ -239,7 +236,6 @@ public class Principal extends JFrame {
         if (nro == null) {
             return null;
         }
-        FormAdministrarPrecioOrigen.OPERACION = 0;
         FormAdministrarPrecioOrigen f = new FormAdministrarPrecioOrigen(p, true);
         FormAdministrarPrecioOrigen.pasarID(nro);
         if (FormAdministrarPrecioOrigen.OPERACION == 0) {
