@@ -379,6 +379,7 @@ public class FormCambioFechaCobranza extends JDialog implements InterfaceSegurid
                     txtMonto.setText("200.000,00");
                 }
                 cargarFechas();
+                diasAplicados = txtDias.getText().trim();
             }else{
                 JOptionPane.showMessageDialog(null, "LA FECHA NO PUEDE PASAR DE LOS 15 DIAS");
             }
@@ -439,6 +440,10 @@ public class FormCambioFechaCobranza extends JDialog implements InterfaceSegurid
             JOptionPane.showMessageDialog(null, "DIAS A AUMENTAR NO PUEDE ESTAR VACIO");
             return false;
         }
+        if(!txtDias.getText().trim().equals(diasAplicados)){
+            JOptionPane.showMessageDialog(null, "PRESIONE ENTER EN DIAS A AUMENTAR PARA APLICAR LOS DIAS");
+            return false;
+        }
         if(txtMonto.getText().trim().isEmpty()){
             JOptionPane.showMessageDialog(null, "MONTO NO PUEDE ESTAR VACIO");
             return false;
@@ -483,6 +488,7 @@ public class FormCambioFechaCobranza extends JDialog implements InterfaceSegurid
 
             JOptionPane.showMessageDialog(null, "GUARDADO CON EXITO");
             inicializa();
+            this.dispose();
         } catch (Exception e) {
             if(conn!=null){
                 try{
@@ -494,13 +500,13 @@ public class FormCambioFechaCobranza extends JDialog implements InterfaceSegurid
             }
             
             e.printStackTrace();
+            JOptionPane.showMessageDialog(null, "ERROR AL GUARDAR: " + e.getMessage());
         } finally {
             // Cierra la conexión
             
             if (conn != null) {
                 try {
                     conn.close();
-                    this.dispose();
                 } catch (SQLException e) {
                     e.printStackTrace();              
                 }
@@ -702,6 +708,7 @@ public class FormCambioFechaCobranza extends JDialog implements InterfaceSegurid
     public static TableModel modelo = new TableModel();
 
     private int tipomodi = 0;
+    private String diasAplicados = "";
 
     public void setUsuario(int usuario) { // EN ESTE CASO ACA CARGAMOS EL USUARIO QUE ESTA USANDO EL FORMULARIO
         this.usuario = usuario;
@@ -721,6 +728,7 @@ public class FormCambioFechaCobranza extends JDialog implements InterfaceSegurid
         txtDias.setText("0");
         txtNombre.setText("");
         txtMonto.setText("");
+        diasAplicados = "";
 
         ut.limpiarTabla(modelo);
     }
