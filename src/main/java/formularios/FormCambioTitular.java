@@ -521,6 +521,11 @@ public class FormCambioTitular extends javax.swing.JDialog implements InterfaceC
     private void btnCancelar2ActionPerformed(java.awt.event.ActionEvent evt) {
         if (modelo.getRowCount() > 0) {
             if (!listadoPagares.isEmpty()) {
+                int fila = tabla1.getSelectedRow();
+                if (fila < 0 || Integer.parseInt(tabla1.getValueAt(fila, 1).toString()) != creditoPagares) {
+                    JOptionPane.showMessageDialog(this, "SELECCIONE LA DEUDA DE LOS PAGARES CARGADOS");
+                    return;
+                }
                 DialogoAviso dia = new DialogoAviso(this, true, "Desea confirmar operaci\u00f3n?");
                 dia.show();
                 if (dia.getReturnStatus() == 1) {
@@ -707,6 +712,7 @@ public class FormCambioTitular extends javax.swing.JDialog implements InterfaceC
     private double totalpagar;
     private double totaldeuda;
     private double totalinteres;
+    private int creditoPagares = 0;
 
     public void buscaCliente(String codigo) {
         cliente = new ClienteVO();
@@ -795,6 +801,9 @@ public class FormCambioTitular extends javax.swing.JDialog implements InterfaceC
         txtCodCliente.setText("");
         txtCodCliente.setEnabled(false);
         txtMotivo.setText("");
+        listadoPagares = new ArrayList<>();
+        txtCodClienteNuevo.setText("0");
+        txtCliNombreNuevo.setText("");
         txtCodCliente.setEnabled(true);
         txtCodCliente.requestFocus();
     }
@@ -1091,6 +1100,7 @@ public class FormCambioTitular extends javax.swing.JDialog implements InterfaceC
                 FormGenerarPagareNew.pasarDatos(ut.cambDecimal(saldoVenta), ut.cambDecimal(saldoVenta));
                 dialog.setVisible(true);
                 listadoPagares = dialog.getListado();
+                creditoPagares = Integer.parseInt(tabla1.getValueAt(filaSeleccionada, 1).toString());
             }
         } else {
             JOptionPane.showMessageDialog(this, "SELECCIONE DEUDA");
