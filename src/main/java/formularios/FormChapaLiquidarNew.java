@@ -1167,7 +1167,7 @@ public class FormChapaLiquidarNew extends javax.swing.JDialog implements Interfa
                     " , venc_tipo as tipo, venc_nro as codigo, venc_chasis as chasis , venc_cliente || ' - ' ||  cli_nombre || ' ' || cli_apelli as cliente  , venc_ultimopago as fecha, venc_montoventa as montoventa  , venc_totalc AS total, venc_entretot as entrega, venc_gasto as gasto, venc_totalc - venc_entretot as saldo  , ( CASE WHEN venc_moneda=1 THEN 'GUARANIES' WHEN venc_moneda=2 THEN 'DOLARES' WHEN venc_moneda=3 THEN 'REALES' WHEN venc_moneda=4 THEN 'PESOS' WHEN venc_moneda=5 THEN 'EUROS' END )  as moneda  " +
                     " FROM ventacre , clientes , presupuestochapa  WHERE prc_borrado = 0 AND prc_chasis = venc_chasis AND   cli_cedula=venc_cliente AND venc_chapa = 1 " +
                     " AND venc_borrado = 0 and venc_deuda = 0 ";
-            if (chkCliente.isSelected() && txtCodCliente.getText().length() > 0 && Integer.parseInt(txtCodCliente.getText()) > 0) {
+            if (chkCliente.isSelected() && txtCodCliente.getText().length() > 0 && !ut.trim(txtCodCliente.getText()).equals("0")) {
                 sql = sql.concat(" and cli_cedula ='" + txtCodCliente.getText() + "'");
             }
             sql += " AND venc_cancelado = 1 ";
@@ -1354,7 +1354,7 @@ public class FormChapaLiquidarNew extends javax.swing.JDialog implements Interfa
                 "  AND venc_chapa = 1\n" +
                 "  AND venc_borrado = 0\n" +
                 "  AND venc_deuda = 0 ";
-            if (chkCliente.isSelected() && txtCodCliente.getText().length() > 0 && Integer.parseInt(txtCodCliente.getText()) > 0) {
+            if (chkCliente.isSelected() && txtCodCliente.getText().length() > 0 && !ut.trim(txtCodCliente.getText()).equals("0")) {
                 sql = sql.concat(" and cli_cedula ='" + txtCodCliente.getText() + "'");
             }
             sql += " AND venc_cancelado = 1 ";
