@@ -898,7 +898,7 @@ public class FormIngresoEgreso extends javax.swing.JDialog implements InterfaceS
 
         } catch (Exception e) {
             e.printStackTrace();
-            ut.executeSQL("UPDATE ingresoegreso_cierre SET iec_borrado=1 WHERE iec_operacion=" + operacion);
+            ut.executeSQL("UPDATE ingresoegreso_cierre SET iec_borrado=1 WHERE iec_operacion>" + operacion);
         }
     }
 

@@ -470,7 +470,7 @@ public FormIngresoEgresoBobeda(java.awt.Frame parent, boolean modal){
                 } 
                 }else if(rbCancelado.isSelected()){
                     System.out.println("entre");
-                    int codigo = Integer.parseInt(tabla1.getValueAt(tabla1.getSelectedRow(), 8).toString());
+                    int codigo = Integer.parseInt(tabla1.getValueAt(tabla1.getSelectedRow(), 9).toString());
                     int estadoact = JOptionPane.showConfirmDialog(null,"DESEA RECUPERAR ?","Aviso",JOptionPane.YES_NO_OPTION);
                     try{
                         System.out.println("pase");
@@ -821,7 +821,7 @@ public FormIngresoEgresoBobeda(java.awt.Frame parent, boolean modal){
 
             } catch (Exception e) {
             e.printStackTrace();
-             ut.executeSQL("UPDATE ingresoegreso_cierre SET iec_borrado=1 WHERE iec_operacion="+operacion);
+             ut.executeSQL("UPDATE ingresoegreso_cierre SET iec_borrado=1 WHERE iec_operacion>"+operacion);
         }
 }                                         
       
@@ -971,7 +971,13 @@ public FormIngresoEgresoBobeda(java.awt.Frame parent, boolean modal){
        
         String sql;
         try{ 
-                String[] fecha =  txtCerrar.getText().trim().split(" : ");
+                Calendar calendario = Calendar.getInstance();
+                calendario.setTime(txtFechafinal.getDate());
+                calendario.add(Calendar.DAY_OF_YEAR, 1);
+                // un domingo pasa al dia siguiente
+                if(calendario.get(Calendar.DAY_OF_WEEK) == 1)
+                calendario.add(Calendar.DAY_OF_YEAR, 1);
+                String[] fecha = {"", new SimpleDateFormat("dd/MM/yyyy").format(calendario.getTime())};
                 System.out.println(""+fecha[1]);
                 sql = "select SUM(ie_debito) - sum(ie_credito) as saldo from ingresoegreso LEFT join usuario on  ie_usuario=us_nro where ie_borrado=0";
                 sql = sql.concat(" and to_date(ie_fecha,'dd/mm/yyyy')  between to_date('" + new SimpleDateFormat("dd/MM/yyyy").format(txtFechainicial.getDate()) + "','dd/mm/yyyy') and to_date('" + new SimpleDateFormat("dd/MM/yyyy").format(txtFechafinal.getDate()) + "','dd/mm/yyyy')");
