@@ -257,8 +257,9 @@ public class FormPresupuestoChapa extends JDialog implements InterfaceClientes, 
             public void actionPerformed(ActionEvent evt) {
                 // F4: el presupuesto vigente del chasis se reemplaza por el de la pantalla
                 if (comboChasis.getSelectedItem() != null && !ut.trim(txtCodCliente.getText()).equals("0")) {
-                    ut.executeSQL("update presupuestochapa set prc_borrado = 1 WHERE prc_chasis = '" + sqlTexto(comboChasis.getSelectedItem().toString()) + "' AND prc_borrado = 0");
+                    modificando = true;
                     btnGrabar.doClick();
+                    modificando = false;
                 }
             }
         });
@@ -1487,10 +1488,10 @@ public class FormPresupuestoChapa extends JDialog implements InterfaceClientes, 
             DB.conecta();
             String sqls = "SELECT prc_id FROM presupuestochapa WHERE prc_chasis = '"+sqlTexto(comboChasis.getSelectedItem().toString())+"' AND prc_borrado = 0";
             DB.executeSQLQuery(sqls);
-            if(DB.resultset.next()){
+            if(DB.resultset.next() && !modificando){
                 JOptionPane.showMessageDialog(null, "Este nro de Chasis ya tiene agregado un presupuesto!");
             }else{
-                if(Integer.parseInt(txtCodCliente.getText())>0){
+                if(!ut.trim(txtCodCliente.getText()).equals("") && !ut.trim(txtCodCliente.getText()).equals("0")){
                     if(comboChasis.getSelectedIndex() >= 0){
                         
                         String cliente = txtCodCliente.getText();
@@ -1519,7 +1520,7 @@ public class FormPresupuestoChapa extends JDialog implements InterfaceClientes, 
                         double totalAdicional = ut.cambNumero(txtTotalAdicional.getText());
                         double total = ut.cambNumero(txtTotal.getText());
                         double totaldominio = ut.cambNumero(txtTotalDominio.getText());
-                        String sqlOTRO = "update presupuestochapa set prc_borrado = 1  WHERE prc_chasis = '"+sqlTexto(chasis)+"' AND prc_borrado = 0 AND prc_deposito = "+conf.getPc_deposito();
+                        String sqlOTRO = "update presupuestochapa set prc_borrado = 1  WHERE prc_chasis = '"+sqlTexto(chasis)+"' AND prc_borrado = 0"+(modificando ? "" : " AND prc_deposito = "+conf.getPc_deposito());
                         ut.executeSQL(sqlOTRO);
                         String sql = "INSERT INTO presupuestochapa (prc_cliente, prc_chasis, prc_venta, prc_moneda, prc_tipo, prc_operacion, prc_prenda, prc_cotizacion, prc_montointerdiccion, prc_cantidadinterdiccion, prc_totalinterdiccion, prc_totalverificacion, prc_montotasajudicial, prc_totaltasajudicial, prc_totalinscripcion, prc_totaltasafija, prc_interesbancario, prc_montotasajudicialprenda, prc_totaljudicialprenda, prc_totalroggio, prc_totalescribano, prc_totalwilmar, prc_totalotrosurgimiento, prc_cantidadcedula, prc_totalcantidadcedula, prc_total, prc_usuario, prc_pc, prc_deposito, prc_totaldominio) VALUES ('"+sqlTexto(cliente)+"', '"+sqlTexto(chasis)+"', "+venta+", "+monedaventaori+", "+tipo+", "+operacion+", "+prenda+", "+cotizacion+", "+montoInterdiccion+", "+cantidadInterdiccion+", "+totalInterdiccion+", "+totalVerificacion+", "+montoTasaJudicial+", "+totalTasajudicial+", "+totalinscripcion+", "+totaltasaFija+", "+totalInteresBancario+", "+montoTasaJudicialPrenda+", "+totalTasaJudicialPrenda+", "+totalRoggio+", "+totalEscribano+", "+totalWilmar+", "+totalUrgimiento+", "+cantidadAdicional+", "+totalAdicional+", "+total+", "+usuario+", '"+sqlTexto(ut.nombrePC())+"', "+conf.getPc_deposito()+", "+totaldominio+")";
                         ut.executeSQL(sql);
@@ -2369,6 +2370,7 @@ if(evt.getKeyCode()==KeyEvent.VK_ENTER){
     private int monedaventaori = 0;
     private double totalventaori = 0;
     private double totalentregaori = 0;
+    private boolean modificando = false;
     
     @Override
     public void buscaCliente(String codigo) {
@@ -2557,7 +2559,7 @@ if(evt.getKeyCode()==KeyEvent.VK_ENTER){
     private void totalPre(){
         //1 calculo total interdiccion
         double montointerdiccion = ut.cambNumero(txtMontoInterdiccion.getText());
-        int cantidadinterdiccion = Integer.parseInt(txtCantidadInterdiccion.getText());
+        double cantidadinterdiccion = ut.cambNumero(txtCantidadInterdiccion.getText());
         double totalinterdiccion = montointerdiccion * cantidadinterdiccion;
         
         txtTotalInterdiccion.setText(ut.redondeo(totalinterdiccion)); //TOTAL INTERDICCION
@@ -2600,7 +2602,7 @@ if(evt.getKeyCode()==KeyEvent.VK_ENTER){
         
         //5 calculo otra cedula adicional
         
-        int cantidadcedula = Integer.parseInt(txtCantidadAdicional.getText());
+        double cantidadcedula = ut.cambNumero(txtCantidadAdicional.getText());
                 
         double totalcedula = totalverificacion*cantidadcedula;
         
