@@ -214,6 +214,7 @@ public class FormVehiculoGastoGrupo extends javax.swing.JDialog {
             return;
         }
         int m = cmbMoneda.getSelectedIndex();
+        StringBuilder fallidos = new StringBuilder();
         for (int i = 0; i < n; i++) {
             String chasis = modelo.getValueAt(i, 0).toString();
             int mv = FormVehiculoGasto.monedavehi(chasis);
@@ -227,9 +228,15 @@ public class FormVehiculoGastoGrupo extends javax.swing.JDialog {
                     + gasto.getCodigo() + ", " + gasto.getG_tipgasto() + ", " + (enStock(chasis) ? 0 : 1) + ")";
             if (ut.executeSQLB(sql)) {
                 ut.executeSQL("update productos set pro_totalcompra = pro_totalcompra + " + parte + " where pro_codori = '" + chasis.replace("'", "''") + "'");
+            } else {
+                fallidos.append(chasis).append(" ");
             }
         }
-        JOptionPane.showMessageDialog(this, "GASTOS REGISTRADO!!");
+        if (fallidos.length() > 0) {
+            JOptionPane.showMessageDialog(this, "Gasto registrado, pero no se cargo en los vehiculos: " + fallidos.toString().trim());
+        } else {
+            JOptionPane.showMessageDialog(this, "GASTOS REGISTRADO!!");
+        }
         modelo.setRowCount(0);
         txtDetalle.setText("");
         txtMonto.setText("0,00");
