@@ -418,7 +418,7 @@ public class FromListCuotaModiRef1 extends javax.swing.JDialog {
                     + "CASE WHEN venc_moneda = 1 THEN 'GUARANIES'  WHEN venc_moneda = 2 THEN 'DOLARES'  WHEN venc_moneda = 3 THEN 'REALES'  WHEN venc_moneda = 4 THEN 'PESO' ELSE 'EURO' END AS moneda, "
                     + "case when ven_empresa = 0 then 'NO DEFINIDA' when ven_empresa > 0 then ven_empresa || ' - ' || emp_empresa when ven_empresa is null then 'NO DEFINIDA' END AS empresa ,  "
                     + "trim(det_codprod) as chasis, trim(venc_chasis) as chasischapa, venc_deuda, venc_liquidado   "
-                    + "FROM vencuota, ventacre full outer join ventacab on ven_nro = venc_numventa full outer join ventadet on ven_nro = det_nro  full outer join empresa on ven_empresa = emp_cod "
+                    + "FROM vencuota, ventacre full outer join ventacab on ven_nro = venc_numventa full outer join (select det_nro, min(det_codprod) as det_codprod from ventadet group by det_nro) ventadet on ven_nro = det_nro  full outer join empresa on ven_empresa = emp_cod "
                     + "WHERE vcta_nrocredito = venc_nro "
                     + "AND venc_cliente = '" + clienteSql + "' "
                     + "ORDER BY venc_nro, vcta_numcuota";
@@ -461,7 +461,7 @@ public class FromListCuotaModiRef1 extends javax.swing.JDialog {
                     String chasis = "";
                     String obserchapa = "";
                     
-                    if (generado.trim().equals("CUENTA CHAPA")) {
+                    if (ut.trim(generado).equals("CUENTA CHAPA")) {
                         chasis = DB.resultset.getString("chasischapa");
                         int deuda = DB.resultset.getInt("venc_deuda");
                         int liquidado = DB.resultset.getInt("venc_liquidado");
