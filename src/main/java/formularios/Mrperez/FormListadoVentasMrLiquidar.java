@@ -873,6 +873,18 @@ public class FormListadoVentasMrLiquidar extends JDialog implements InterfaceSeg
 
                 ventacre = new VentacredVO();
                 cargaVentacre(con, cedula, total);
+                if (!tabla.getValueAt(s, 5).toString().equals("GUARANIES")) {
+                    String sqlMoneda = "select max(mr_moneda) as moneda from venta_mrperez where mr_confirmado=1 and mr_estado=0 and mr_borrado=0 and mr_credito=0 and mr_tipo=1 and mr_cedula=?"
+                            + " and (to_date(mr_fecha,'dd/MM/yyyy')  between to_date('" + new SimpleDateFormat("dd/MM/yyyy").format(txtDesdeFecha.getDate()) + "','dd/mm/yyyy') and to_date('" + new SimpleDateFormat("dd/MM/yyyy").format(txtHastaFecha.getDate()) + "','dd/mm/yyyy'))";
+                    PreparedStatement psm = con2.prepareStatement(sqlMoneda);
+                    psm.setString(1, cedula.trim());
+                    ResultSet rsm = psm.executeQuery();
+                    if (rsm.next()) {
+                        ventacre.setMoneda(rsm.getInt("moneda"));
+                    }
+                    rsm.close();
+                    psm.close();
+                }
                 DAOVentacred.alta(con, ventacre);     // inicia deuda para la venta
                 grabaCuotas(con, cedula, total);
                 saldoCli(con, ut.trim(cedula));
