@@ -133,7 +133,7 @@ public class FormEntraSalePinturas extends javax.swing.JDialog implements Interf
 
         txtDetalle.setFont(new java.awt.Font("Roboto", 0, 11)); // NOI18N
         txtDetalle.addKeyListener(new java.awt.event.KeyAdapter() {
-            public void keyTyped(java.awt.event.KeyEvent evt) {
+            public void keyReleased(java.awt.event.KeyEvent evt) {
                 txtDetalleKeyTyped(evt);
             }
         });
