@@ -4184,6 +4184,7 @@ private void habilitaCheque(boolean valor,int pos){
             calculaCdolar();
             calculaCreal();
             calculaCpeso();
+            calculaCeuro();
         }
         else 
             habilitaCheque(false, 1);//cheque      
@@ -5176,8 +5177,8 @@ private void habilitaCheque(boolean valor,int pos){
 
             for (int i = 0; i < listado.size(); i++) {
                 Ventaaceite_detVO getPro = listado.get(i);
-                if (getPro.getVed_detallepro().length() > 24) {
-                    if (getPro.getVed_detallepro().length() < 64) {
+                if (getPro.getVed_detallepro().trim().length() > 24) {
+                    if (getPro.getVed_detallepro().trim().length() < 64) {
                         imp = imp.concat((ut.trim(getPro.getVed_codigopro()) + " - " + getPro.getVed_detallepro().substring(0, 24) + darEspacio()));
                         imp = imp.concat(getPro.getVed_detallepro().substring(24, getPro.getVed_detallepro().trim().length()) + darEspacio());
                     } else {
