@@ -4324,6 +4324,7 @@ public class FormCajaCobrorRepuestos extends javax.swing.JDialog implements Util
     		calculaCdolar();
     		calculaCreal();
     		calculaCpeso();
+    		calculaCeuro();
     		
     	}else{
     		habilitaCheque(false,1);
@@ -5374,9 +5375,8 @@ public class FormCajaCobrorRepuestos extends javax.swing.JDialog implements Util
         cargaPago();
         DAOPagoventa.alta(con, pago);
         System.out.println("numero de pago: " + pago.getCodigo());
-        // busca y guarda el cabezal de lo compra
+        // el codigo de la venta de repuesto es el numero de operacion
         ventaaceite_cab = new Ventaaceite_cabVO();
-        ventaaceite_cab = DAOVentaaceite_cab.buscaVentaaceite_cab(con, operacion);
         /*===================================CARGA DE SALDO===================================*/
 
         ClienteVO cliente = new ClienteVO();
@@ -5401,42 +5401,42 @@ public class FormCajaCobrorRepuestos extends javax.swing.JDialog implements Util
         euro = pago.getToteeuro() - pago.getTotvueeuro();
 
         if (guarani > 0) {
-            DAOIngresoEgreso.insertarConFecha(con, "VENTA REPUESTO", ventaaceite_cab.getVea_codigo(), "COBRO POR VENTA DE " + nombre.trim(), 1, guarani, 0, usuario, ut.fechaActual());
+            DAOIngresoEgreso.insertarConFecha(con, "VENTA REPUESTO", operacion, "COBRO POR VENTA DE " + nombre.trim(), 1, guarani, 0, usuario, ut.fechaActual());
         } else {
             if (guarani < 0) {
-                DAOIngresoEgreso.insertarConFecha(con, "VENTA REPUESTO", ventaaceite_cab.getVea_codigo(), "VUELTO DE " + nombre.trim(), 1, 0, guarani * -1, usuario, ut.fechaActual());
+                DAOIngresoEgreso.insertarConFecha(con, "VENTA REPUESTO", operacion, "VUELTO DE " + nombre.trim(), 1, 0, guarani * -1, usuario, ut.fechaActual());
                 }
         }
 
         if (dolar > 0) {
-            DAOIngresoEgreso.insertarConFecha(con, "VENTA REPUESTO", ventaaceite_cab.getVea_codigo(), "COBRO POR VENTA DE " + nombre.trim(), 2, dolar, 0, usuario, ut.fechaActual());
+            DAOIngresoEgreso.insertarConFecha(con, "VENTA REPUESTO", operacion, "COBRO POR VENTA DE " + nombre.trim(), 2, dolar, 0, usuario, ut.fechaActual());
         } else {
             if (dolar < 0) {
-                DAOIngresoEgreso.insertarConFecha(con, "VENTA REPUESTO", ventaaceite_cab.getVea_codigo(), "VUELTO DE " + nombre.trim(), 2, 0, dolar * -1, usuario, ut.fechaActual());
+                DAOIngresoEgreso.insertarConFecha(con, "VENTA REPUESTO", operacion, "VUELTO DE " + nombre.trim(), 2, 0, dolar * -1, usuario, ut.fechaActual());
                 }
         }
 
         if (real > 0) {
-            DAOIngresoEgreso.insertarConFecha(con, "VENTA REPUESTO", ventaaceite_cab.getVea_codigo(), "COBRO POR VENTA DE " + nombre.trim(), 3, real, 0, usuario, ut.fechaActual());
+            DAOIngresoEgreso.insertarConFecha(con, "VENTA REPUESTO", operacion, "COBRO POR VENTA DE " + nombre.trim(), 3, real, 0, usuario, ut.fechaActual());
         } else {
             if (real < 0) {
-                DAOIngresoEgreso.insertarConFecha(con, "VENTA REPUESTO", ventaaceite_cab.getVea_codigo(), "VUELTO DE " + nombre.trim(), 3, 0, real * -1, usuario, ut.fechaActual());
+                DAOIngresoEgreso.insertarConFecha(con, "VENTA REPUESTO", operacion, "VUELTO DE " + nombre.trim(), 3, 0, real * -1, usuario, ut.fechaActual());
                 }
         }
 
         if (peso > 0) {
-            DAOIngresoEgreso.insertarConFecha(con, "VENTA REPUESTO", ventaaceite_cab.getVea_codigo(), "COBRO POR VENTA DE " + nombre.trim(), 4, peso, 0, usuario, ut.fechaActual());
+            DAOIngresoEgreso.insertarConFecha(con, "VENTA REPUESTO", operacion, "COBRO POR VENTA DE " + nombre.trim(), 4, peso, 0, usuario, ut.fechaActual());
         } else {
             if (peso < 0) {
-                DAOIngresoEgreso.insertarConFecha(con, "VENTA REPUESTO", ventaaceite_cab.getVea_codigo(), "VUELTO DE " + nombre.trim(), 4, 0, peso * -1, usuario, ut.fechaActual());
+                DAOIngresoEgreso.insertarConFecha(con, "VENTA REPUESTO", operacion, "VUELTO DE " + nombre.trim(), 4, 0, peso * -1, usuario, ut.fechaActual());
                 }
         }
 
         if (euro > 0) {
-            DAOIngresoEgreso.insertarConFecha(con, "VENTA REPUESTO", ventaaceite_cab.getVea_codigo(), "COBRO POR VENTA DE " + nombre.trim(), 5, euro, 0, usuario, ut.fechaActual());
+            DAOIngresoEgreso.insertarConFecha(con, "VENTA REPUESTO", operacion, "COBRO POR VENTA DE " + nombre.trim(), 5, euro, 0, usuario, ut.fechaActual());
         } else {
             if (euro < 0) {
-                DAOIngresoEgreso.insertarConFecha(con, "VENTA REPUESTO", ventaaceite_cab.getVea_codigo(), "VUELTO DE " + nombre.trim(), 5, 0, euro * -1, usuario, ut.fechaActual());
+                DAOIngresoEgreso.insertarConFecha(con, "VENTA REPUESTO", operacion, "VUELTO DE " + nombre.trim(), 5, 0, euro * -1, usuario, ut.fechaActual());
                 }
         }
         if ((cheques != null) && (pago.getCheque() == 1)) {
