@@ -1162,7 +1162,7 @@ public class panelActual extends JPanel{
                 String fila[] = {DB.resultset.getInt("pen_id") + "", DB.resultset.getString("pen_tipooperacion"),
                     DB.resultset.getString("pen_detalle"), ut.cambDecimal(DB.resultset.getDouble("pen_montocargado")),
                     DB.resultset.getString("moneda"), ut.cambDecimal(DB.resultset.getDouble("pen_monto")), "0",
-                    ut.cambDecimal(DB.resultset.getDouble("pen_monto"))
+                    ut.cambDecimal(DB.resultset.getDouble("pen_monto")), DB.resultset.getInt("pen_venta") + ""
                 };
                 lista.add(fila);
             }
@@ -1206,7 +1206,7 @@ public class panelActual extends JPanel{
                     sw = 1;
                 }
                 String[] cheq = detalletabla.trim().toString().split(" : ");
-                detallecheque += ", un cheque del " + DAOChequereci.banco(cheq[1].trim(), moneda[0]) + " equivalente a  " + monedaventa + " " + numero.convertirLetras(montoventa) + " (" + ut.cambDecimal(montoventa) + ")";
+                detallecheque += ", un cheque del " + DAOChequereci.banco(cheq[1].trim(), tablaEntrega[8]) + " equivalente a  " + monedaventa + " " + numero.convertirLetras(montoventa) + " (" + ut.cambDecimal(montoventa) + ")";
             }
             if (tipo.equals("BANCO")) {
                 if (sw2 == 0) {

@@ -1287,7 +1287,7 @@ public class panelReimprimir extends javax.swing.JPanel {
 
                     String fila[] = {DB.resultset.getInt("pen_id") + "", DB.resultset.getString("pen_tipooperacion"), DB.resultset.getString("pen_detalle"),
                         ut.cambDecimal(DB.resultset.getDouble("pen_montocargado")), DB.resultset.getString("moneda"), ut.cambDecimal(DB.resultset.getDouble("pen_monto")), "0",
-                        ut.cambDecimal(DB.resultset.getDouble("pen_monto"))};
+                        ut.cambDecimal(DB.resultset.getDouble("pen_monto")), DB.resultset.getInt("pen_venta") + ""};
                     lista.add(fila);
                 }
                 DB.desconecta();
@@ -1346,7 +1346,7 @@ public class panelReimprimir extends javax.swing.JPanel {
 
                     String[] cheq = detalletabla.trim().toString().split(" : ");
 
-                    detallecheque = detallecheque + ", un cheque del " + DAOChequereci.banco(cheq[1].trim(), moneda[0]) + " equivalente a  "
+                    detallecheque = detallecheque + ", un cheque del " + DAOChequereci.banco(cheq[1].trim(), tablaEntrega[8]) + " equivalente a  "
                             + monedaventa + " " + numero.convertirLetras(Double.valueOf(montoventa)) + " (" + ut.cambDecimal(montoventa) + ")";
                 }
 

@@ -3862,7 +3862,7 @@ public class FormImpDocumentoCreditoFicticioGeneral extends javax.swing.JDialog 
                 tercero="  El comprador se obliga a abonar Al Vendedor, el saldo de, "+datos[14]+" "+datos[15]+", pagadero de la siguiente forma: "+refuerzo(numventa)+", y m\u00e1s "+ cuota(numventa)+"Las cuotas vencidas, devengaran el inter\u00e9s punitorio de (3%), Tres por Cientos mensual que "+
                           " EL COMPRADOR deber\u00e1 abonar en el momento de la cancelaci\u00f3n de dichos cuotas vencidas.";
                 System.out.println("ref ="+tercero.length());
-                tercero=tercero+rayas.substring(0, 906-tercero.length());
+                tercero=tercero+rayas.substring(0, Math.max(0, 906-tercero.length()));
                
             }
             else
@@ -3961,7 +3961,7 @@ public class FormImpDocumentoCreditoFicticioGeneral extends javax.swing.JDialog 
                 " (" + ut.redondeo(totalsena) +") en concepto de seña"; 
             }
             double totalvehiculo = 0;
-            double montoVehiculo = 0;
+            montoVehiculo = 0;
             double totalventa = 0;
             
             for (int i = 0; i < liss.size(); i++) {
@@ -4419,7 +4419,7 @@ public class FormImpDocumentoCreditoFicticioGeneral extends javax.swing.JDialog 
 	        DB.desconecta();
 	      }
 	    }
-	    return volver.substring(0, volver.length() - 1);
+	    return volver;
 	  }
 	  
 	  private String detalleVehiculocompradoDetalle(int numventa)
@@ -5399,7 +5399,7 @@ public class FormImpDocumentoCreditoFicticioGeneral extends javax.swing.JDialog 
                 }
                 String[] cheq = detalletabla.trim().toString().split(" : ");
                 detallecheque = detallecheque + ", un cheque del "
-                        + DAOChequereci.banco(cheq[1].trim(), moneda[0])
+                        + DAOChequereci.banco(cheq[1].trim(), nroPresupuesto(numventa))
                         + " equivalente a  " + monedaventa + " "
                         + numero.convertirLetras(Double.valueOf(montoventa))
                         + " (" + ut.cambDecimal(montoventa) + ")";
@@ -5441,6 +5441,25 @@ public class FormImpDocumentoCreditoFicticioGeneral extends javax.swing.JDialog 
 
         return volver;
 
+    }
+
+    private String nroPresupuesto(int numventa) {
+        String volver = "";
+        try {
+            Connection con = Conexion.conectar();
+            PreparedStatement ps = con.prepareStatement("SELECT ven_nropresupuesto FROM ventacab where ven_nro = ?");
+            ps.setLong(1, numventa);
+            ResultSet rs = ps.executeQuery();
+            if (rs.next()) {
+                volver = rs.getInt("ven_nropresupuesto") + "";
+            }
+            rs.close();
+            ps.close();
+            con.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return volver;
     }
 
     private String pagareNuevo(int numventa) {
