@@ -920,7 +920,7 @@ private void txtDias1FocusGained(FocusEvent evt) {
         }
 
 		if (jComboBoxMoneda.getSelectedIndex() > 0) {
-			int moneda = jComboBoxMoneda.getSelectedIndex() + 1;
+			int moneda = jComboBoxMoneda.getSelectedIndex();
 			sql = sql + " and prv_moneda = " + moneda;
 		}
 		if(chkFechaCarga.isSelected()){
