@@ -1659,8 +1659,8 @@ public class FormMostrarEntrega extends JDialog implements InterfaceCheque, Inte
 			this.txtVefectivoeuro.setText(ut.cambDecimal(ut.aCambio(this.saldo - this.total, 4)));
 
 			if (this.total < this.saldo) {
-				this.tpFormaPago.setEnabledAt(6, true);
-				this.tpFormaPago.setSelectedIndex(6);
+				this.tpFormaPago.setEnabledAt(2, true);
+				this.tpFormaPago.setSelectedIndex(2);
 			}
 		} else {
 			this.txtVefectivoguarani.setText("0,00");
@@ -2005,10 +2005,10 @@ public class FormMostrarEntrega extends JDialog implements InterfaceCheque, Inte
 
 				actualizaStock(this.operacion);
 			}
+			utGen ut = new utGen();
+			ut.executeSQL("UPDATE ventacab SET ven_confirmado=1, ven_tipo=1 WHERE ven_nro=" + this.operacion);
+			dispose();
 		}
-		utGen ut = new utGen();
-		ut.executeSQL("UPDATE ventacab SET ven_confirmado=1, ven_tipo=1 WHERE ven_nro=" + this.operacion);
-		dispose();
 	}
 
 	private void confirmaPago() {
