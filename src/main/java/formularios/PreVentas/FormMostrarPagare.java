@@ -451,14 +451,15 @@ public class FormMostrarPagare extends javax.swing.JDialog implements InterfaceC
         if (ut.cambNumero(txtSaldo.getText()) > 0 && txtNumcuota.getText().length() > 0 && Integer.parseInt(txtNumcuota.getText()) > 0
                 && jTextFieldDiasCuotas.getText().length() > 0 && Integer.parseInt(jTextFieldDiasCuotas.getText()) > 0) {
             Date desde = txtFecha1.getDate();
-            String fecha = new SimpleDateFormat("dd/MM/yyyy").format(desde);
-            if (ut.fechaCorrecta(fecha)) {
+            String fecha = desde == null ? "" : new SimpleDateFormat("dd/MM/yyyy").format(desde);
+            if (desde != null && ut.fechaCorrecta(fecha)) {
                 cargaCuotas();
             }
         }
     }
 
     private void cargaCuotas() {
+        generados = true;
 
         for (int i = modeloCuota.getRowCount() - 1; i >= 0; i--) {
             modeloCuota.removeRow(i);
@@ -584,7 +585,7 @@ public class FormMostrarPagare extends javax.swing.JDialog implements InterfaceC
                 double resta = saldo - totalast;
                 int numcuota = Integer.parseInt(txtNumcuota.getText());
                 double division = resta / (numcuota - c);
-                for (int i = 0; i < modeloCuota.getRowCount(); i++) {
+                for (int i = 0; numcuota > c && i < modeloCuota.getRowCount(); i++) {
                     String asterisco = modeloCuota.getValueAt(i, 3).toString();
                     if (!asterisco.trim().equals("*")) {
                         modeloCuota.setValueAt(ut.cambDecimal(division), i, 2);
@@ -613,9 +614,10 @@ public class FormMostrarPagare extends javax.swing.JDialog implements InterfaceC
     private void btnGuardarActionPerformed(java.awt.event.ActionEvent evt) {
 
         boolean mensaje = false;
-        if (modeloCuota.getRowCount() > 0) {
+        if (modeloCuota.getRowCount() > 0 && generados) {
 
             ut.executeSQL("DELETE FROM pagaregenerado WHERE pag_credito=" + numcredito);
+            mensaje = true;
             for (int i = 0; i < modeloCuota.getRowCount(); i++) {
                 String nro = modeloCuota.getValueAt(i, 0).toString();
                 String fecha = modeloCuota.getValueAt(i, 1).toString();
@@ -631,7 +633,7 @@ public class FormMostrarPagare extends javax.swing.JDialog implements InterfaceC
                         + usuario + ", "
                         + "'" + ut.nombrePC() + "'"
                         + ")";
-                mensaje = ut.executeSQLB(sql);
+                mensaje = ut.executeSQLB(sql) && mensaje;
             }
 
             if (mensaje) {
@@ -808,6 +810,7 @@ public class FormMostrarPagare extends javax.swing.JDialog implements InterfaceC
     public static String descripcion_caja;
 
     public static TableModel modeloCuota = new TableModel();
+    private static boolean generados;
 
     private List<VentadetVO> listaproducto;
     private VentacabVO ventacab;
@@ -1066,6 +1069,7 @@ public class FormMostrarPagare extends javax.swing.JDialog implements InterfaceC
     }
 
     public static void mostrarPagares() {
+        generados = false;
 
         for (int i = modeloCuota.getRowCount() - 1; i >= 0; i--) {
             modeloCuota.removeRow(i);
