@@ -523,6 +523,7 @@ public class GenerarPedidoNew extends javax.swing.JDialog implements InterfaceCl
             JOptionPane.showMessageDialog(this, "Ingrese la cantidad de cuotas");
             return;
         }
+        boolean nuevo = prvId == 0;
         try (Connection con = Conexion.conectar()) {
             con.setAutoCommit(false);
             if (prvId == 0) {
@@ -571,6 +572,9 @@ public class GenerarPedidoNew extends javax.swing.JDialog implements InterfaceCl
             mostrarDetalle(prvId + "");
             JOptionPane.showMessageDialog(this, "Pedido guardado!");
         } catch (Exception e) {
+            if (nuevo) {
+                prvId = 0;
+            }
             JOptionPane.showMessageDialog(this, "Error al guardar pedido " + e);
         }
     }
