@@ -129,6 +129,8 @@ public class ReimprimirTodasLasVentas extends javax.swing.JDialog {
                 busPago(numero);
             }
         } catch (Exception e) {
+            JOptionPane.showMessageDialog(null, "Error al listar recibos " + e.getMessage());
+            e.printStackTrace();
         }
     }//GEN-LAST:event_jButton2ActionPerformed
     // utilitario para conversion de datos
