@@ -768,7 +768,7 @@ public class FormListadoEntregaDeposito extends javax.swing.JDialog implements I
 
         int idcabe = Integer.parseInt(tabla.getValueAt(tabla.getSelectedRow(), 0).toString().trim());
 
-        int idVenta = Integer.parseInt(tablaDetalle.getValueAt(tablaDetalle.getSelectedRow(), 0).toString().trim());
+        int idVenta = idcabe;
 
         // se escapan las comillas simples del codigo leido
         String codigo = codigoBarra.trim().replace("'", "''");
@@ -797,9 +797,9 @@ public class FormListadoEntregaDeposito extends javax.swing.JDialog implements I
             imprimir(ventarepuesto_cab, listado);
             buscar();
     
-            txtCodigoBarra.setText("");
-            txtCodigoBarra.requestFocus();
         }
+        txtCodigoBarra.setText("");
+        txtCodigoBarra.requestFocus();
              
     }
 
@@ -921,7 +921,7 @@ public class FormListadoEntregaDeposito extends javax.swing.JDialog implements I
         try {    
             
 
-            txtBuscar.setText(tabla.getRowCount() + "");
+            txtCantidad.setText(tabla.getRowCount() + "");
                 
         } catch (Exception e) {
         }
