@@ -36,6 +36,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -432,6 +433,8 @@ public class FormListadoVentasAgrupadas extends JDialog implements InterfaceSegu
                 txtCantidad.setText(String.valueOf(modelo.getRowCount()));
             }
         } catch (Exception e) {
+            txtCantidad.setText(String.valueOf(modelo.getRowCount()));
+            JOptionPane.showMessageDialog(this, "Error al cargar el listado: " + e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
     /*JTabla*/
