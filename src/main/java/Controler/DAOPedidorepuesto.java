@@ -142,7 +142,7 @@ public class DAOPedidorepuesto {
         while (rs.next()) {
             Pedidorepuesto_detalleVO d = new Pedidorepuesto_detalleVO();
             // la grilla de pedidos lleva en su primera columna el id del repuesto
-            d.setPrd_id(rs.getInt("prd_productos_repuestoid"));
+            d.setPrd_id(rs.getInt("prd_id"));
             d.setPrd_pedidorepuestoid(rs.getInt("prd_pedidorepuestoid"));
             d.setPrd_productos_repuestoid(rs.getInt("prd_productos_repuestoid"));
             d.setPrd_codigopro(rs.getString("prr_codigo"));

@@ -209,7 +209,7 @@ public class FormModificarPedido extends javax.swing.JDialog implements Interfac
     }
     
     private void aniadirFilaEnGrilla(Pedidorepuesto_detalleVO det) {
-        modelo.addRow(new Object[]{det.getPrd_id(),
+        modelo.addRow(new Object[]{det.getPrd_productos_repuestoid(),
             det.getPrd_codigopro(),
             det.getPrd_descripcion(),
             ut.cambDecimal(det.getPrd_cantidad()),
