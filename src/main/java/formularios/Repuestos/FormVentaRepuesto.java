@@ -1414,10 +1414,14 @@ public class FormVentaRepuesto extends JDialog implements InterfaceSeguridad, In
 
 	private void txtMontoUnitarioKeyPressed(KeyEvent evt) {
 
-		retraso.ejecutarConRetraso(() -> validarPrecio(), 1000);
-
 		if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
-			btnAgregar.doClick();
+			validarPrecio();
+			double monto = ut.cambNumero(txtMontoUnitario.getText());
+			if (habi || usuario == 1989 || usua.getUs_rol() == 2 || !(precioOriginal > monto && monto > 0)) {
+				btnAgregar.doClick();
+			}
+		} else {
+			retraso.ejecutarConRetraso(() -> validarPrecio(), 1000);
 		}
 
 	}
@@ -1599,6 +1603,7 @@ public class FormVentaRepuesto extends JDialog implements InterfaceSeguridad, In
 					CadConexion.conectar();
 					CadConexion.autocommit(false);
 					connRemoto = ConexionRemoto.conectar();
+					connRemoto.setAutoCommit(false);
 
 					DAOVentarepuesto_cab.insert(CadConexion.getConn(), ventarepuesto_cab);
 					Nroventa = ventarepuesto_cab.getVer_codigo();
@@ -1626,9 +1631,17 @@ public class FormVentaRepuesto extends JDialog implements InterfaceSeguridad, In
 					}
 
 					hecho = true;
+					connRemoto.commit();
 					CadConexion.commit();  
 				} catch (Exception e) {
 					CadConexion.rollback();
+					try {
+						if (connRemoto != null) {
+							connRemoto.rollback();
+						}
+					} catch (SQLException ex) {
+						ex.printStackTrace();
+					}
 					e.printStackTrace();
 					JOptionPane.showMessageDialog(this, e.getMessage());
 				} finally {
@@ -1967,6 +1980,7 @@ public class FormVentaRepuesto extends JDialog implements InterfaceSeguridad, In
 		}
 		
 		if(valor) {
+			cancelado = false;
 			guardar();
 			autorizacionCheck = true;
 		}else {
@@ -2172,6 +2186,7 @@ public class FormVentaRepuesto extends JDialog implements InterfaceSeguridad, In
 		tipo = 0;
 		idCabecera = 0;
 		habi = false;
+		autotorizacion = 0;
 	}
 
 	private void iniciarProducto() {
@@ -2264,7 +2279,7 @@ public class FormVentaRepuesto extends JDialog implements InterfaceSeguridad, In
 		for (int s = 0; s < tabla.getRowCount(); s++) {
 			String cod = tabla.getValueAt(s, 0).toString().trim();
 			if (codigopro.equals(cod)) {
-				montoactual = ut.cambNumero(tabla.getValueAt(s, 2).toString());
+				montoactual += ut.cambNumero(tabla.getValueAt(s, 2).toString());
 			}
 		}
 		double stock = DAOProductos_repuesto.stock(codigopro);
@@ -2657,7 +2672,7 @@ public class FormVentaRepuesto extends JDialog implements InterfaceSeguridad, In
 		try {
 			DB.conecta();
 
-			String sql = "SELECT tic_id AS cod,tic_chasis as chasis FROM ticket WHERE tic_id=" + txttiket.getText();
+			String sql = "SELECT tic_id AS cod,tic_chasis as chasis FROM ticket WHERE tic_id=" + Integer.parseInt(txttiket.getText().trim());
 
 			DB.executeSQLQuery(sql);
 			if (DB.resultset.next()) {
@@ -2878,6 +2893,7 @@ public class FormVentaRepuesto extends JDialog implements InterfaceSeguridad, In
 	    }
 	 
 	 public void verificarAutorizacion(int id_auto) {
+		    detenerVerificacion();
 		    scheduler = Executors.newScheduledThreadPool(1);
 
 		    Runnable tarea = () -> {
