@@ -243,6 +243,7 @@ public class FormVentaRepuestoGrupos extends javax.swing.JDialog implements Inte
 
     private void actualizarTotal() {
         lbTotal.setText(ut.cambDecimal(suma(4)));
+        cmbMoneda.setEnabled(modelo.getRowCount() == 0);
     }
 
     private void guardar() {
