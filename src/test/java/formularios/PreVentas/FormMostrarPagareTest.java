@@ -76,6 +76,9 @@ class FormMostrarPagareTest {
 
         List<String> avisos = Avisos.responder(true, null, Credito96.enEdt(((JButton) campo(f, "btnimprimir"))::doClick));
         assertTrue(avisos.isEmpty(), avisos.toString());
+        // con los pagares guardados en pantalla, Guardar no los reescribe
+        assertEquals(List.of("Genere los pagares primero para continuar "), Avisos.responder(true, null, Credito96.enEdt(((JButton) campo(f, "btnGuardar"))::doClick)));
+        assertEquals("4|80000000.00|1", BD.valor("select count(*) || '|' || sum(pag_monto) || '|' || sum(pag_estado) from pagaregenerado where pag_credito = 9601"));
         f.dispose();
     }
 
