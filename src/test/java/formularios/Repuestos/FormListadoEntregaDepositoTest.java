@@ -44,6 +44,17 @@ class FormListadoEntregaDepositoTest {
         assertEquals("ORIG-9703 SIN ENTREGAR, D9704 SIN ENTREGAR", detalle.getValueAt(0, 1) + " " + detalle.getValueAt(0, 4) + ", "
                 + detalle.getValueAt(1, 1) + " " + detalle.getValueAt(1, 4));
 
+        // el lector de codigo de barras entrega sin fila seleccionada en el detalle
+        JTextField barra = campo(f, "txtCodigoBarra");
+        barra.setText("ORIG-9703");
+        for (java.awt.event.KeyListener l : barra.getKeyListeners()) {
+            l.keyTyped(new java.awt.event.KeyEvent(barra, java.awt.event.KeyEvent.KEY_TYPED, 0, 0, java.awt.event.KeyEvent.VK_UNDEFINED, '3'));
+        }
+        Thread.sleep(1500);
+        javax.swing.SwingUtilities.invokeAndWait(() -> { });
+        assertEquals("ENTREGADO", detalle.getValueAt(0, 4));
+        assertEquals("", barra.getText());
+
         JButton entregar = campo(f, "btnAnular");
         detalle.setRowSelectionInterval(0, 0);
         Avisos.responder(true, null, entregar::doClick);
