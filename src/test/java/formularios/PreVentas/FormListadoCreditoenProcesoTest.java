@@ -63,6 +63,7 @@ class FormListadoCreditoenProcesoTest {
 
         FormListadoCreditoenProceso f = new FormListadoCreditoenProceso(null, true);
         f.Login(1, true, u);
+        ((JComboBox<?>) campo(f, "jComboBoxMoneda")).setSelectedIndex(1); // GUARANI, la moneda del pedido
         ((JButton) campo(f, "jButtonBuscar")).doClick();
         JTable tabla = campo(f, "tabla");
         int fila = -1;
