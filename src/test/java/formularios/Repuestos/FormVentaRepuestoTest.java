@@ -77,6 +77,20 @@ public class FormVentaRepuestoTest {
     }
 
     @Test
+    void noVendeMasDelStockRepartidoEnVariasFilas() throws Exception {
+        datos();
+        FormVentaRepuesto f = pantalla();
+        item(f, "TST9301", "2", false);
+        item(f, "TST9301", "2", false);
+        FormVentaRepuesto.txtCodigoBarra.setText("TST9301");
+        Avisos.tecla(FormVentaRepuesto.txtCodigoBarra, KeyEvent.VK_ENTER);
+        FormVentaRepuesto.txtCantidad.setText("2");
+        assertEquals(List.of("Stock insuficiente, solo cuenta con 1.0 unidades!"), Avisos.responder(true, null, ((JButton) campo(f, "btnAgregar"))::doClick));
+        assertEquals(2, ((JTable) campo(f, "tabla")).getRowCount());
+        f.dispose();
+    }
+
+    @Test
     void ventaACreditoGeneraLasCuotasPendientesDeCaja() throws Exception {
         datos();
         FormVentaRepuesto f = pantalla();
