@@ -85,7 +85,8 @@ class FormCajaRepuestoTest {
         cajero.join(5000);
         assertEquals(java.util.List.of("Confirmar Cobro?", "REGISTRO EXITOSO!", "Desea imprimir ticket de venta!!!"), avisos);
         assertEquals("1 1", BD.valor("select ver_confirmado || ' ' || ver_usuario_caja from ventarepuesto_cab where ver_codigo = " + venta));
-        assertEquals("150000.00", BD.valor("select sum(ie_debito) from ingresoegreso where ie_descripcion = 'COBRO POR VENTA DE CLIENTE REPUESTO'"));
+        assertEquals("150000.00 " + venta, BD.valor("select sum(ie_debito) || ' ' || max(ie_codoperacion) from ingresoegreso"
+                + " where ie_descripcion = 'COBRO POR VENTA DE CLIENTE REPUESTO'"));
         assertEquals(0, tabla.getRowCount());
         f.dispose();
     }
