@@ -1,4 +1,4 @@
--- Issue 5 (caja y boveda: FormIngresoEgreso, FormIngresoEgresoBobeda, cierre de caja): lo que schema.sql no tiene.
+-- Caja y boveda (FormIngresoEgreso, FormIngresoEgresoBobeda, cierre de caja): lo que schema.sql no tiene.
 set client_min_messages = warning;
 -- la boveda es la caja del usuario 8 (ie_usuario = 8 en ingresoegreso, tac_transferidoa = 8)
 insert into usuario (us_nro, us_login, us_nombre) values (8, 'boveda', 'BOVEDA') on conflict (us_nro) do nothing;

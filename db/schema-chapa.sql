@@ -1,4 +1,4 @@
--- Pintureria, chapas, escribania y funcionarios de chaperia (issue 9): lo que schema.sql no tiene.
+-- Pintureria, chapas, escribania y funcionarios de chaperia: lo que schema.sql no tiene.
 -- agenda de cobranza de los clientes de pintura (FormaAgenda)
 create table if not exists agenda_pintura (
     agp_id serial primary key,

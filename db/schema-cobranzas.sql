@@ -1,4 +1,4 @@
--- Issue 7 (cobranzas, listados de ventas, stock, precios, aduana, Mr Perez): lo que schema.sql no tiene.
+-- Cobranzas, listados de ventas, stock, precios, aduana, Mr Perez: lo que schema.sql no tiene.
 set client_min_messages = warning;
 -- libro de ventas de las facturas de interes: los recibos con interes (pagoventa) anotados en libro_venta_interes
 do $$ begin

@@ -1,4 +1,4 @@
--- Issue 6 (ventas a credito, documentos y contratos): lo que schema.sql no tiene.
+-- Ventas a credito, documentos y contratos: lo que schema.sql no tiene.
 set client_min_messages = warning;
 -- usuario que carga ubicaciones de pagares y fichas de aprobacion del cliente
 alter table ubicacion_pagare add column if not exists up_usuario integer default 0;
