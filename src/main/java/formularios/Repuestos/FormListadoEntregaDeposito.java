@@ -768,8 +768,6 @@ public class FormListadoEntregaDeposito extends javax.swing.JDialog implements I
 
         int idcabe = Integer.parseInt(tabla.getValueAt(tabla.getSelectedRow(), 0).toString().trim());
 
-        int idVenta = idcabe;
-
         // se escapan las comillas simples del codigo leido
         String codigo = codigoBarra.trim().replace("'", "''");
 
@@ -791,8 +789,8 @@ public class FormListadoEntregaDeposito extends javax.swing.JDialog implements I
             String modificarCabecera = "UPDATE ventarepuesto_cab SET ver_conentrega=1 where ver_codigo=" + idcabe;
             ut.executeSQL(modificarCabecera);
 
-            List<Ventarepuesto_detVO> listado = DAOVentarepuesto_det.listar(idVenta);
-            Ventarepuesto_cabVO ventarepuesto_cab = DAOVentarepuesto_cab.buscaVentarepuesto_cab(idVenta);
+            List<Ventarepuesto_detVO> listado = DAOVentarepuesto_det.listar(idcabe);
+            Ventarepuesto_cabVO ventarepuesto_cab = DAOVentarepuesto_cab.buscaVentarepuesto_cab(idcabe);
             ciclo(0);
             imprimir(ventarepuesto_cab, listado);
             buscar();
