@@ -399,6 +399,7 @@ public class FormCorregirDeuda extends JDialog {
         double monto = ut.cambNumero(txtMonto.getText());
         double montoenguarani = FormGastoChapa.aGuarani(monto, moneda);
         long credito = Long.parseLong(txtCredito.getText().trim());
+        long creditoNuevo = Long.parseLong(txtCreditoNuevo.getText().trim());
 
         String sqln = "INSERT INTO gastos_chapa(gch_codigo, gch_chapa, gch_detalle, gch_fecha, gch_monto, gch_moneda) VALUES ( "
                 + id + ", " + credito + ", 'TRANSFERENCIA DE SALDO A " + txtCliNombre.getText().replace("'", "''") + "', '" + ut.fechaActual() + "', -"
@@ -411,7 +412,6 @@ public class FormCorregirDeuda extends JDialog {
                     + credito + " ) WHERE venc_nro=" + credito;
             ut.executeSQL(sqn);
         id++;
-        long creditoNuevo = Long.parseLong(txtCreditoNuevo.getText().trim());
         String sql = "INSERT INTO gastos_chapa(gch_codigo, gch_chapa, gch_detalle, gch_fecha, gch_monto, gch_moneda) VALUES ( "
                 + id + ", " + creditoNuevo + ", 'TRANSFERENCIA DE SALDO DE CI:"+ txtCliNombreT.getText().replace("'", "''") + "', '" + ut.fechaActual() + "', "
                 + aCambio(montoenguarani, Integer.parseInt(txtMoneda.getText())) + ", " + 

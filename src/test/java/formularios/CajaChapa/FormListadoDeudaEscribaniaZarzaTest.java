@@ -87,4 +87,17 @@ class FormListadoDeudaEscribaniaZarzaTest {
         Avisos.ventana(JasperViewer.class).dispose();
         f.dispose();
     }
+
+    @Test
+    void sinCuentaDestinoElegidaNoDescuentaLaDeOrigen() throws Exception {
+        BD.sql("delete from gastos_chapa where gch_chapa = 9608", "delete from ventacre where venc_nro = 9608",
+                "insert into ventacre (venc_nro, venc_cliente, venc_chasis, venc_chapa, venc_deuda, venc_moneda, venc_costo, venc_gasto) values"
+                + " (9608, '9600008', 'CORRPRUEBA9608', 1, 0, 1, 1000000, 1300000)");
+        FormCorregirDeuda corregir = new FormCorregirDeuda(null, true);
+        corregir.pasarDatos("9608", "1.000.000", "1.300.000", 1, "ESCRIBPRUEBA ZARZA");
+        ((JTextField) campo(corregir, "txtMonto")).setText("300.000");
+        assertThrows(NumberFormatException.class, ((JButton) campo(corregir, "jButton2"))::doClick);
+        assertEquals("0 1300000.00", BD.valor("select (select count(*) from gastos_chapa where gch_chapa = 9608) || ' ' || venc_gasto from ventacre where venc_nro = 9608"));
+        corregir.dispose();
+    }
 }
