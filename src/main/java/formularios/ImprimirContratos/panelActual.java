@@ -572,7 +572,7 @@ public class panelActual extends JPanel{
                     datos[12] = Num.NumerosAletras + monedaVenta2(nroventa+"") + " (" +ut.redondeo(venta.getTotal())+ monedaVenta2(nroventa+"") + ")";
                 }
             }
-            ut.executeSQL("UPDATE ventadet SET det_total="+venta.getTotal()+" WHERE det_nro="+nroventa);
+            ut.executeSQL("UPDATE ventadet SET det_total="+venta.getTotal()+" WHERE det_nro="+nroventa+" AND (SELECT count(*) FROM ventadet d WHERE d.det_nro="+nroventa+") = 1");
             datos[13]  = n.convertirLetras(ut.redondeo2(cred.getEntrega())).toUpperCase()+" (" + ut.redondeo(cred.getEntrega()) + monedaVenta2(datos[0])+")";
             
             datos[14]  = n.convertirLetras(ut.redondeo2(venta.getSaldo())).toUpperCase();/*SALDO DEL CREDITO*/
@@ -863,7 +863,7 @@ public class panelActual extends JPanel{
             String codSuc = jcsucursal.getItemAt(jcsucursal.getSelectedIndex());
             String[] c = codSuc.split(" - ");
             ut.executeSQL("UPDATE ventacab SET ven_imprimir_sucursal = "+c[0]+", ven_impreso = 1 , ven_otromonto=1, ven_montototal="+venta.getTotal()+" WHERE ven_nro="+numventa);
-            ut.executeSQL("UPDATE ventadet SET det_total="+venta.getTotal()+" WHERE det_nro="+numventa);
+            ut.executeSQL("UPDATE ventadet SET det_total="+venta.getTotal()+" WHERE det_nro="+numventa+" AND (SELECT count(*) FROM ventadet d WHERE d.det_nro="+numventa+") = 1");
             String [] valor = cmbDeposito.getSelectedItem().toString().split(" - ");
             String cero = "", primera = "", segunda = "";
 

@@ -1594,7 +1594,7 @@ public class FormImpDocumentoCreditoFicticioGeneral extends javax.swing.JDialog 
                     datos[12] = Num.NumerosAletras + monedaVenta2(numventa + "") + " (" + ut.redondeo(venta.getTotal()) + monedaVenta2(numventa + "") + ")";
                 }
             }
-            ut.executeSQL("UPDATE ventadet SET det_total=" + venta.getTotal() + " WHERE det_nro=" + numventa);
+            ut.executeSQL("UPDATE ventadet SET det_total=" + venta.getTotal() + " WHERE det_nro=" + numventa + " AND (SELECT count(*) FROM ventadet d WHERE d.det_nro=" + numventa + ") = 1");
             // Datos cuotas
             System.out.println("cred.getEntrega() " + cred.getEntrega());
             System.out.println("monedaVenta2(datos[0])" + monedaVenta2(datos[0]));

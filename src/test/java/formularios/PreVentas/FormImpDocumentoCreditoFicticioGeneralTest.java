@@ -47,8 +47,11 @@ class FormImpDocumentoCreditoFicticioGeneralTest {
         }
         assertEquals("9601", ((JTextField) campo(f, "txtNumventa")).getText());
 
+        BD.sql("insert into ventadet (det_nro, det_codprod, det_cantidad, det_preciov, det_total) values (9601, 'ACC9601', 1, 500000, 500000)");
         List<String> avisos = Avisos.responder(true, null, Credito96.enEdt(((JButton) campo(f, "btnImpContranto"))::doClick));
         assertTrue(avisos.isEmpty(), avisos.toString());
+        // cada linea de la venta guarda su total; el del contrato no las pisa
+        assertEquals("100000000.00 500000.00", BD.valor("select string_agg(det_total::text, ' ' order by det_total desc) from ventadet where det_nro = 9601"));
         assertNotNull(BD.valor("select ven_hash from ventacab where ven_nro = 9601"));
         assertEquals("IMPRIMIR CONTRATO DE VENTA", BD.valor("select imp_operacion from impresion where imp_venta = 9601"));
 
