@@ -708,7 +708,7 @@ create table empleado (
     emp_apelli varchar(255),
     emp_borrado integer default 0,
     emp_cedula varchar(255),
-    emp_empresa varchar(255),
+    emp_empresa integer default 0,
     emp_nombre varchar(255),
     emp_porcxutilidad numeric(18,2) default 0,
     emp_sucursal varchar(255),

@@ -372,7 +372,7 @@ public class panelActual extends JPanel{
         TimerTask timerTask = new TimerTask() {  
             @Override
             public void run() {
-                btnactualizar.doClick();
+                javax.swing.SwingUtilities.invokeLater(btnactualizar::doClick);
             }        
         };
         timer.scheduleAtFixedRate(timerTask, 0, 60000); 
@@ -408,7 +408,7 @@ public class panelActual extends JPanel{
             seleccionarItem(Jimprimir.panelsucursal+"");
             // Filtra por la empresa seleccionada en el combo de depositos
             String[] deposito = cmbDeposito.getSelectedItem().toString().split(" - ");
-            if(cmbDeposito.getSelectedIndex() > 0){
+            if(cmbDeposito.getSelectedIndex() >= 0){
                 sSQL = sSQL.concat(" AND emp_empresa="+Integer.parseInt(deposito[0])+"");
             }
         }
@@ -502,7 +502,6 @@ public class panelActual extends JPanel{
         
         private void imprimirContratoCredito(int nroventa,String vendedor){
             try {
-            updateimpresion(nroventa);
             String rayas = "- - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - -  - - - - - - - - - - - - - - - - -  - - - - - ";
             /*CABECERA*/
             String[] datos = new String[41];
@@ -538,6 +537,7 @@ public class panelActual extends JPanel{
                JOptionPane.showMessageDialog(null, "VERIFIQUE SEGURO!!!");
                return;    
             }
+            updateimpresion(nroventa);
             DAOImpresion.insert("IMPRIMIR CONTRATO DE VENTA POR VENDEDOR", "VENTA A CREDITO NRO VENTA "+nroventa, nroventa, Integer.parseInt(vendedor));     
             datos[0] = nroventa + "";
             
@@ -555,7 +555,7 @@ public class panelActual extends JPanel{
             datos[9] = venta.getCliente().getCoddireccion();
             datos[10] = detalle1(nroventa);
             datos[11] = detalle2(nroventa);
-            datos[40] = venta.getVen_hash();
+            datos[40] = calcularSHA1(nroventa + "");
              /*monto a pagar*/
             nroLetra n = new nroLetra();
             if (venta.getTotal() > ut.redondeo2(venta.getTotal())) {
@@ -801,7 +801,6 @@ public class panelActual extends JPanel{
         
         private void imprimirContratoContado(int numventa, String vendedor){
             try {
-            updateimpresion(numventa);
             String rayas = "- - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - - -  - - - -  - - - - - - - - - - - - - - - - -  - - - - - ";
             /*CABECERA*/
             String[] datos = new String[40];
@@ -828,6 +827,7 @@ public class panelActual extends JPanel{
                JOptionPane.showMessageDialog(null, "VERIFIQUE SEGURO!!!");
                return;    
             }
+            updateimpresion(numventa);
             DAOImpresion.insert("IMPRIMIR CONTRATO CONTADO VENDEDOR", "VENTA CONTADO NRO ", numventa, Integer.parseInt(vendedor)); 
             ClienteVO cliente = DAOCliente.buscarCliente(venta.getCliente());
             Cliente_sepreladVO cliente_seprelad = DAOCliente_seprelad.buscaCliente_seprelad(venta.getCliente().getCedula());
@@ -850,7 +850,7 @@ public class panelActual extends JPanel{
             datos[9] = venta.getCliente().getCoddireccion();
             datos[10] = detalle1(numventa); 
             datos[11] = detalle2(numventa);
-            datos[39] = venta.getVen_hash();
+            datos[39] = calcularSHA1(numventa + "");
             NtoLetras n = new NtoLetras();
             if (venta.getTotal() > Double.parseDouble(String.valueOf(ut.redondeoCompleto(venta.getTotal())))) {
                 Double valor = (venta.getTotal() - Double.parseDouble(String.valueOf(ut.redondeoCompleto(venta.getTotal()))));
@@ -886,7 +886,7 @@ public class panelActual extends JPanel{
             if(segunda.length() <= 1100){
                 segunda = segunda + rayas.substring(0, (1100) - segunda.length());
             }else{
-                segunda = segunda + rayas.substring(0, (1600) - segunda.length());
+                segunda = segunda + rayas.substring(0, Math.max(0, 1600 - segunda.length()));
             }
              
             

@@ -390,7 +390,7 @@ public class panelReimprimir extends javax.swing.JPanel {
             @Override
             public void run() {
                 // refresca la lista de ventas cada minuto
-                btnactualizar.doClick();
+                javax.swing.SwingUtilities.invokeLater(btnactualizar::doClick);
             }
         };
 
@@ -429,12 +429,12 @@ public class panelReimprimir extends javax.swing.JPanel {
             seleccionarItem(Jimprimir.panelsucursal + "");
 
             String deposito[] = cmbDeposito.getSelectedItem().toString().split(" - ");
-            if (cmbDeposito.getSelectedIndex() > 0) {
+            if (cmbDeposito.getSelectedIndex() >= 0) {
 
                 sSQL = sSQL.concat(" AND emp_empresa=" + Integer.parseInt(deposito[0]) + "");
             }
         }
-        sSQL = sSQL + "order by ven_nro";
+        sSQL = sSQL + " order by ven_nro";
         System.out.println(sSQL);
 
         try (Connection conn = Conexion.conectar(); PreparedStatement st = conn.prepareStatement(sSQL)) {
@@ -1000,7 +1000,7 @@ public class panelReimprimir extends javax.swing.JPanel {
                     if (segunda.length() <= 1100) {
                         segunda = segunda + rayas.substring(0, 1100 - segunda.length());
                     } else {
-                        segunda = segunda + rayas.substring(0, 1600 - segunda.length());
+                        segunda = segunda + rayas.substring(0, Math.max(0, 1600 - segunda.length()));
 
                     }
 

@@ -48,7 +48,7 @@ public final class Credito96 {
                 "delete from marca where mar_cod = 9601", "delete from modelo where mo_cod = 9601", "delete from color where co_cod = 9601",
                 "delete from anfabricacion where anfa_cod = 9601",
                 cliente(9601, CLIENTE, "JUAN", "PEREZ"), cliente(9602, NUEVO, "MARIA", "GOMEZ"),
-                "insert into empleado (emp_nro, emp_nombre, emp_apelli, emp_cedula) values (9601, 'CARLOS', 'VENDEDOR', '9601999')",
+                "insert into empleado (emp_nro, emp_nombre, emp_apelli, emp_cedula, emp_empresa) values (9601, 'CARLOS', 'VENDEDOR', '9601999', 1)",
                 "insert into marca values (9601, 'TOYOTA')", "insert into modelo values (9601, 'HILUX')", "insert into color values (9601, 'BLANCO')",
                 "insert into anfabricacion values (9601, '2020')",
                 "insert into productos (pro_codigo, pro_codori, pro_detalle, pro_vehiculo, pro_coststo) values (9601, 'CH9601', 'TOYOTA HILUX 2020', 1, 80000000)",
