@@ -1468,7 +1468,9 @@ public class FormPresupuestoChapa extends JDialog implements InterfaceClientes, 
         }
 
         try {
-            job.print(doc, null);
+            if (job != null) {
+                job.print(doc, null);
+            }
             System.out.println(doc);
         } catch (javax.print.PrintException ex) {
             System.out.println(ex);

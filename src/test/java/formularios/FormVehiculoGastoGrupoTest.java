@@ -3,10 +3,16 @@ package formularios;
 import static formularios.Avisos.campo;
 import static org.junit.jupiter.api.Assertions.*;
 
+import formularios.Main.Principal;
+import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JTable;
+import javax.swing.JTextField;
+import net.sf.jasperreports.view.JasperViewer;
 import org.junit.jupiter.api.Test;
 
 class FormVehiculoGastoGrupoTest {
@@ -42,5 +48,30 @@ class FormVehiculoGastoGrupoTest {
         } finally {
             BD.sql("delete from moneda where nro = 9300");
         }
+    }
+
+    @Test
+    void elGastoEnviadoAPerdidaQuedaEnSuMoneda() throws Exception {
+        Principal.ingresar("admin", "admin");
+        BD.sql("delete from gastos_vehiculo where gv_vehiculo = 'CH9303'", "delete from gasto where g_motivo = 'PERDIDA 9303'",
+                "delete from ganancia_perdida where gse_chasis = 'CH9303'", "delete from productos where pro_codigo = 9303",
+                "insert into productos (pro_codigo, pro_codori, pro_detalle, pro_moneda, pro_totalcompra) values (9303, 'CH9303', 'AUTO 9303', 0, 0)");
+        FormVehiculoGasto f = new FormVehiculoGasto(null, true, 0, 1, 63);
+        ((JTextField) campo(f, "txtChasis")).setText("CH9303");
+        FormVehiculoGasto.txtDetalle.setText("PERDIDA 9303");
+        FormVehiculoGasto.jTextFieldFecha.setText(new SimpleDateFormat("dd/MM/yyyy").format(new Date()));
+        FormVehiculoGasto.txtDescuentoCaja.setText("100");
+        FormVehiculoGasto.txtMontoAuto.setText("100");
+        FormVehiculoGasto.cmbMonedaDescuento.setSelectedIndex(2);
+        FormVehiculoGasto.jCheckPerdida.setSelected(true);
+        List<String> avisos = Avisos.responder(true, "CHOQUE", EnEdt.de(FormVehiculoGasto::grabarGastos));
+        assertTrue(avisos.contains("GASTOS REGISTRADO!!"), avisos.toString());
+        assertEquals("100.00 3 PERDIDA - CHOQUE", BD.valor("select gse_monto || ' ' || gse_moneda || ' ' || gse_motivo from ganancia_perdida where gse_chasis = 'CH9303'"));
+        for (Window w : Window.getWindows()) {
+            if (w instanceof JasperViewer) {
+                w.dispose();
+            }
+        }
+        f.dispose();
     }
 }

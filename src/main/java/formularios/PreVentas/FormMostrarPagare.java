@@ -630,7 +630,7 @@ public class FormMostrarPagare extends javax.swing.JDialog implements InterfaceC
                         + "'" + fecha + "', "
                         + ut.cambNumero(monto) + ", "
                         + conf.getPc_deposito() + ", "
-                        + usuario + ", "
+                        + user_caja + ", "
                         + "'" + ut.nombrePC() + "'"
                         + ")";
                 mensaje = ut.executeSQLB(sql) && mensaje;
@@ -711,7 +711,7 @@ public class FormMostrarPagare extends javax.swing.JDialog implements InterfaceC
 
     private void btnagregarActionPerformed(java.awt.event.ActionEvent evt) {
         FormUbicacionPagare form = new FormUbicacionPagare(null, true);
-        form.Login(usuario);
+        form.Login(user_caja);
         form.show();
         addItemUbicacion(0);
     }

@@ -31,6 +31,7 @@ class FormMostrarPagareTest {
     private FormMostrarPagare generar(String cuotas) throws Exception {
         FormMostrarPagare f = new FormMostrarPagare((javax.swing.JDialog) null, true, 9601);
         FormMostrarPagare.pasarDatos("100.000.000,00", "80.000.000,00");
+        FormMostrarPagare.pasarUsuario(1, "JUAN PEREZ", "TOYOTA HILUX");
         FormMostrarPagare.txtNumcuota.setText(cuotas);
         FormMostrarPagare.txtFecha1.setDate(new GregorianCalendar(2026, 1, 10).getTime());
         FormMostrarPagare.jTextFieldDiasCuotas.setText("30");
@@ -44,7 +45,7 @@ class FormMostrarPagareTest {
         assertEquals(4, FormMostrarPagare.tablaCuota.getRowCount());
         assertEquals("10/05/2026", FormMostrarPagare.tablaCuota.getValueAt(3, 1));
         assertEquals(List.of("Pagares generados!"), Avisos.responder(true, null, Credito96.enEdt(((JButton) campo(f, "btnGuardar"))::doClick)));
-        assertEquals("4|80000000.00", BD.valor("select count(*) || '|' || sum(pag_monto) from pagaregenerado where pag_credito = 9601"));
+        assertEquals("4|80000000.00|1", BD.valor("select count(*) || '|' || sum(pag_monto) || '|' || max(pag_usuario) from pagaregenerado where pag_credito = 9601"));
 
         f = new FormMostrarPagare((javax.swing.JDialog) null, true, 9601);
         FormMostrarPagare.pasarUsuario(1, "JUAN PEREZ", "TOYOTA HILUX");
