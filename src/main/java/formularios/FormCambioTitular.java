@@ -462,7 +462,7 @@ public class FormCambioTitular extends javax.swing.JDialog implements InterfaceC
     }
 
     private void tabla1MousePressed(MouseEvent evt) {
-        if (!SwingUtilities.isLeftMouseButton(evt)) {
+        if (!SwingUtilities.isLeftMouseButton(evt) && tabla1.getSelectedRow() >= 0) {
             String estado = tabla1.getValueAt(tabla1.getSelectedRow(), 5).toString().trim();
             int numeroVenta = Integer.parseInt(tabla1.getValueAt(tabla1.getSelectedRow(), 0).toString());
             String pasar = "";

@@ -10,6 +10,7 @@ import formularios.PreVentas.FormGenerarPagareNew;
 import formularios.PreVentas.FormImpDocumentoCambioTitular;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
 import java.util.List;
@@ -35,6 +36,8 @@ class FormCambioTitularTest {
         JTable cuentas = campo(f, "tabla1");
         assertEquals(1, cuentas.getRowCount());
         assertEquals("80.000.000,00", cuentas.getValueAt(0, 4));
+        // clic derecho sobre la lista sin cuenta elegida
+        EnEdt.de(() -> cuentas.dispatchEvent(new MouseEvent(cuentas, MouseEvent.MOUSE_PRESSED, 0, 0, 5, 5, 1, true, MouseEvent.BUTTON3))).run();
         cuentas.setRowSelectionInterval(0, 0);
         FormCambioTitular.txtCodClienteNuevo.setText(Credito96.NUEVO);
         Avisos.tecla(FormCambioTitular.txtCodClienteNuevo, KeyEvent.VK_ENTER);
