@@ -1,6 +1,6 @@
 -- Datos iniciales que ninguna pantalla crea. Usuario de ingreso: admin / admin
 insert into usuario (us_nro, us_login, us_clave, us_nombre, us_rol, us_estadogerente, us_gerente, us_cajaingresoegreso)
-values (1, 'admin', md5('admin'), 'ADMINISTRADOR', 1, 1, 1, 1), (84, 'tesoreria', md5('tesoreria'), 'TESORERIA', 0, 0, 0, 1);
+values (1, 'admin', crypt('admin', gen_salt('bf')), 'ADMINISTRADOR', 1, 1, 1, 1), (84, 'tesoreria', crypt('tesoreria', gen_salt('bf')), 'TESORERIA', 0, 0, 0, 1);
 insert into empresa (emp_cod, emp_empresa, emp_nombre, emp_propietario, emp_cedula, emp_cedulapropietario, emp_vendedornombre, emp_vendedorruc, emp_vendedornacionalidad, emp_vendedorestadocivil)
 values (1, 'HVN AUTOMOTORES', 'HVN AUTOMOTORES S.A.', 'JUAN PEREZ', '80000000-1', '1234567', 'JUAN PEREZ', '1234567-8', 'PARAGUAYA', 'CASADO');
 insert into empresas (id, nombre, ruc, dv, direccion, telefono) values (1, 'HVN AUTOMOTORES S.A.', '80000000-1', '1', 'AVDA. PRINCIPAL 1000', '021 000000');

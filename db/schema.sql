@@ -1,4 +1,6 @@
 -- Schema of the hvn database (PostgreSQL 15), from the SQL the code uses.
+-- pgcrypto: crypt() and gen_salt() for the users' passwords
+create extension if not exists pgcrypto;
 create table usuario (
     us_nro integer primary key,
     us_login varchar(50) not null,

@@ -98,9 +98,9 @@ public class AutorizarEmpleadoGerente extends javax.swing.JDialog {
         dispose();
     }
 
-    // la clave se guarda en md5 como en el ingreso al sistema
+    // la clave se guarda con crypt (bcrypt, con sal) como en el ingreso al sistema
     static boolean autorizar(String login, String clave) {
-        String sql = "select us_nro from usuario where us_login=? and us_clave=md5(?) and us_borrado=0 and us_gerente=1";
+        String sql = "select us_nro from usuario where us_login=? and us_clave=crypt(?, nullif(us_clave, '')) and us_borrado=0 and us_gerente=1";
         try (Connection con = Conexion.conectar(); PreparedStatement ps = con.prepareStatement(sql)) {
             ps.setString(1, login.trim());
             ps.setString(2, clave);

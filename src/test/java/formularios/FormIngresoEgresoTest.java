@@ -24,8 +24,8 @@ class FormIngresoEgresoTest {
 
     /** cajeros 9001..9003, tipos de gasto e ingreso 9001; borra sus movimientos y transferencias anteriores */
     static void datos() throws Exception {
-        BD.sql("insert into usuario (us_nro, us_login, us_clave, us_nombre) values (9001, 'cajero9001', md5('9001'), 'CAJERO 9001'),"
-                + " (9002, 'cajero9002', md5('9002'), 'CAJERO 9002'), (9003, 'cajero9003', md5('9003'), 'CAJERO 9003') on conflict do nothing",
+        BD.sql("insert into usuario (us_nro, us_login, us_clave, us_nombre) values (9001, 'cajero9001', crypt('9001', gen_salt('bf')), 'CAJERO 9001'),"
+                + " (9002, 'cajero9002', crypt('9002', gen_salt('bf')), 'CAJERO 9002'), (9003, 'cajero9003', crypt('9003', gen_salt('bf')), 'CAJERO 9003') on conflict do nothing",
                 "insert into tip_gasto (tg_codigo, tg_descripcion) values (9001, 'GASTO PRUEBA') on conflict do nothing",
                 "insert into tip_ingreso (ti_codigo, ti_descripcion) values (9001, 'INGRESO PRUEBA') on conflict do nothing",
                 "delete from ingresoegreso where ie_usuario between 9001 and 9003 or (ie_usuario = 8 and ie_descripcion ilike '%9001%')",

@@ -144,7 +144,7 @@ public class Principal extends JFrame {
         int nro = 0;
         try (Connection con = Conexion.conectar();
                 PreparedStatement ps = con.prepareStatement(
-                        "select us_nro from usuario where us_login=? and us_clave=md5(?) and us_borrado=0")) {
+                        "select us_nro from usuario where us_login=? and us_clave=crypt(?, nullif(us_clave, '')) and us_borrado=0")) {
             ps.setString(1, login.trim());
             ps.setString(2, clave);
             ResultSet rs = ps.executeQuery();
