@@ -170,20 +170,29 @@ public class TransferenciaDinero extends javax.swing.JDialog implements Interfac
         t.setTac_maquina(ut.nombrePC());
         t.setTac_transferidoa(hasta);
         t.setTac_deposito(DAOPanControl.busca().getPc_deposito());
-        if (!DAOTransferencia_arqueocaja.insert(t)) {
-            return false;
-        }
         String detalle = " DE : " + login(desde) + " A: " + login(hasta);
         double[] montos = { guaranies, dolares };
-        for (int moneda = 1; moneda <= 2; moneda++) {
-            if (montos[moneda - 1] > 0) {
-                DAOIngresoEgreso.insertarConFecha("TRANSFERENCIA", t.getTac_codigo(), "TRANSFERENCIA(ENVIO)" + detalle, moneda, 0,
-                        montos[moneda - 1], desde, t.getTac_fecha());
-                DAOIngresoEgreso.insertarConFecha("TRANSFERENCIA", t.getTac_codigo(), "TRANSFERENCIA(RECIBIDO)" + detalle, moneda,
-                        montos[moneda - 1], 0, hasta, t.getTac_fecha());
+        // envio y recibo en una sola transaccion, confirmada solo si tambien se grabo la transferencia
+        try (Connection con = Conexion.conectar()) {
+            con.setAutoCommit(false);
+            for (int moneda = 1; moneda <= 2; moneda++) {
+                if (montos[moneda - 1] > 0) {
+                    DAOIngresoEgreso.insertarConFecha(con, "TRANSFERENCIA", t.getTac_codigo(), "TRANSFERENCIA(ENVIO)" + detalle, moneda, 0,
+                            montos[moneda - 1], desde, t.getTac_fecha());
+                    DAOIngresoEgreso.insertarConFecha(con, "TRANSFERENCIA", t.getTac_codigo(), "TRANSFERENCIA(RECIBIDO)" + detalle, moneda,
+                            montos[moneda - 1], 0, hasta, t.getTac_fecha());
+                }
             }
+            if (!DAOTransferencia_arqueocaja.insert(t)) {
+                con.rollback();
+                return false;
+            }
+            con.commit();
+            return true;
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, "Error al grabar la transferencia " + ex);
+            return false;
         }
-        return true;
     }
 
     private static String login(int usuario) {
